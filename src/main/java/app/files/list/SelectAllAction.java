@@ -1,0 +1,73 @@
+package app.files.list;
+
+import java.util.List;
+
+import async.TaskScope;
+import checks.Checks;
+import common.Done;
+import context.TaskContinuation;
+import function.TwoArgCall;
+import model.FileItem;
+import result.Results;
+import state.TaskState;
+import task.SuspendTask;
+
+/**
+ * Marks every listed file as in select mode. If selected is true, only the given item is checked.
+ * If false, select mode and all checks are cleared.
+ */
+public final class SelectAllAction extends SuspendTask implements TwoArgCall {
+    public final FilesViewModel viewModel;
+    public final FileItem item;
+    public final boolean selected;
+
+    public SelectAllAction(FileItem fileItem, FilesViewModel filesViewModel, TaskContinuation continuation, boolean selected) {
+        super(continuation);
+        this.viewModel = filesViewModel;
+        this.selected = selected;
+        this.item = fileItem;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        FileItem updated;
+        TaskState state = TaskState.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any file is changed.
+        Results.throwOnFailure(result);
+        FilesViewModel filesViewModel = this.viewModel;
+        List list = (List) filesViewModel.files.getValue();
+        // If there is no list value yet, the action does nothing.
+        if (list != null) {
+            for (FileItem fileItem : (List<FileItem>) list) {
+                if (this.selected) {
+                    boolean isTarget = Checks.areEqual(this.item, fileItem);
+                    if (!isTarget) {
+                        // The masks 6143, 2047, 4095 and 8183 choose which copy arguments are used
+                        // and which keep the current value of the item.
+                        updated = FileItem.copy(fileItem, false, false, null, null, null, true, false, 6143);
+                    } else {
+                        updated = FileItem.copy(fileItem, false, false, null, null, null, true, true, 2047);
+                    }
+                } else {
+                    updated = FileItem.copy(fileItem, false, false, null, null, null, false, false, 2047);
+                }
+                // Each file is written separately, so there is one repository update per row.
+                filesViewModel.repository.updateFile(updated);
+            }
+        }
+        return Done.INSTANCE;
+    }
+
+    @Override
+    public final TaskContinuation create(Object scope, TaskContinuation continuation) {
+        return new SelectAllAction(this.item, this.viewModel, continuation, this.selected);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SelectAllAction selectAllAction = (SelectAllAction) create((TaskScope) scope, (TaskContinuation) continuation);
+        Done done = Done.INSTANCE;
+        selectAllAction.resume(done);
+        return done;
+    }
+}

@@ -1,0 +1,38 @@
+package app.tabs
+
+import android.view.View
+import androidx.fragment.app.h0_2
+import androidx.navigation.fragment.findNavController
+import com.garralia.downloader.video.mp4.player.app.App
+import com.garralia.downloader.video.mp4.player.ui.tabs.TabsFragment
+
+class TabsClickListener(
+    private val fragment: TabsFragment,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // 0 adds a tab and goes home. 1 logs close-all and shows an interstitial with `h0_2(1,
+        // fragment)`; if `appOpenAd` is null, only the log happens. Any other value goes home and
+        // leaves the selection unchanged.
+        when(action){
+            0 -> {
+                (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Tabs.Add", null)
+                fragment.tabsViewModel.addTab()
+                fragment.findNavController().navigate(ActionTabFragmentToHomeFragment())
+
+            }
+            1 -> {
+                (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Tabs.CloseAll", null)
+                (fragment.requireContext().applicationContext as App).appOpenAd?.showInterstitialAd(
+                    fragment.requireActivity(),
+                    h0_2(1, fragment)
+                )
+            }
+            else -> {
+                (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Tabs.Select", null)
+                fragment.findNavController().navigate(ActionTabFragmentToHomeFragment())
+            }
+        }
+
+    }
+}

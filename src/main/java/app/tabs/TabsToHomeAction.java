@@ -1,0 +1,47 @@
+package app.tabs;
+
+import android.os.Bundle;
+
+import com.garralia.downloader.video.mp4.player.R;
+
+/**
+ * url is always null, so the bundle always holds a null "url". All instances are equal and hash to
+ * 0.
+ */
+public final class TabsToHomeAction implements c1.i0_2 {
+    public final String url = null;
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", this.url);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        // Navigation action ID this bundle travels with.
+        return R.id.action_tabs_to_home;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TabsToHomeAction)) {
+            return false;
+        }
+        return m8.a_2.c(this.url, ((TabsToHomeAction) other).url);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url == null ? 0 : this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionTabsToHome(url=" + this.url + ")";
+    }
+}

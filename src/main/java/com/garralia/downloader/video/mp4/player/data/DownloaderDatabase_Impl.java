@@ -1,0 +1,101 @@
+package com.garralia.downloader.video.mp4.player.data;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import l1.f0_2;
+import l1.h_2;
+import l1.r_2;
+
+import p1.d_2;
+import p1.f_2;
+
+import app.download.data.FileDao;
+import app.download.data.FileDaoImpl;
+import app.download.data.TabDaoImpl;
+
+import y1.j_2;
+
+/**
+ * Each DAO field is volatile so the unsynchronized first read in its getter sees a fully
+ * constructed instance once another thread has published it.
+ */
+public final class DownloaderDatabase_Impl extends DownloaderDatabase {
+    public volatile FileDaoImpl _fileItemDao;
+
+    public volatile TabDaoImpl _tabsDao;
+
+    @Override
+    public final f_2 e(h_2 config) {
+        // The two hash strings are handed to the open callback together with the configuration and
+        // a helper bound to this database.
+        final f0_2 _openCallback = new f0_2(config, new j_2(this, 2, 1), "ad83ac2eadf57675895e6db2541ac796", "509f27e0878c6828b4b63b7f472b0a92");
+        final d_2 _sqliteConfig = new d_2(config.a, config.b, _openCallback, false);
+        return config.c.d(_sqliteConfig);
+    }
+
+    @Override
+    public final r_2 d() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // Both maps are empty: no shadow tables and no views, only the two named tables.
+        return new r_2(this, _shadowTablesMap, _viewTables, "file_item_table","tabs_table");
+    }
+
+    @Override
+    public final List g(LinkedHashMap autoMigrationSpecs) {
+        // No automatic migrations are declared, so the list and the set below stay empty.
+        return Arrays.asList();
+    }
+
+    @Override
+    public final Set i() {
+        final Set _autoMigrationSpecsSet = new HashSet<>();
+        return _autoMigrationSpecsSet;
+    }
+
+    @Override
+    public final Map j() {
+        final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        // Neither DAO type registers a type converter; each maps to an empty list.
+        _typeConvertersMap.put(FileDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(TabDaoImpl.class, Collections.<Class<?>>emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final FileDao fileItemDao() {
+        if (_fileItemDao != null) {
+          return _fileItemDao;
+        } else {
+          // The null check is repeated under the lock so two racing callers never both construct a
+          // DAO.
+          synchronized(this) {
+            if(_fileItemDao == null) {
+              _fileItemDao = new FileDaoImpl(this);
+            }
+            return _fileItemDao;
+          }
+        }
+    }
+
+    @Override
+    public final TabDaoImpl tabsDao() {
+        if (_tabsDao != null) {
+          return _tabsDao;
+        } else {
+          synchronized(this) {
+            if(_tabsDao == null) {
+              _tabsDao = new TabDaoImpl(this);
+            }
+            return _tabsDao;
+          }
+        }
+    }
+}

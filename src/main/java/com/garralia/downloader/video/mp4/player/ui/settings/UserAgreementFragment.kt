@@ -1,0 +1,76 @@
+package com.garralia.downloader.video.mp4.player.ui.settings
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.x_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.j_2
+import com.garralia.downloader.video.mp4.player.R
+import com.garralia.downloader.video.mp4.player.app.App
+import com.google.android.gms.internal.measurement.r0_2
+import common.BackClickListener
+import utils.setOnBackPressed
+
+class UserAgreementFragment : Fragment() {
+
+    private lateinit var binding: x_2
+
+
+
+    override fun F(view: View) {
+        (J().applicationContext as App).apply {
+            logEvent("StartFragment.UserAgreement", null)
+        }
+
+        (binding.c as ImageView).setOnClickListener(BackClickListener(3, this))
+
+        setOnBackPressed(this, j_2(11, this))
+    }
+
+    override fun v(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View? {
+        // attachToRoot is false, so the container adds the returned view itself.
+        val view = inflater.inflate(R.layout.fragment_user_agreement, container, false)
+        // Tracks the view id that is checked, for the error message.
+        var id = R.id.iv_back
+        // Five views are required here, checked in this order. The first one that is missing ends
+        // the chain, and its id is the one reported. If tvText2 is absent, the message names
+        // tvText2.
+        val ivBack = r0_2.n(view, R.id.iv_back) as ImageView?
+        if (ivBack != null) {
+            id = R.id.toolbar
+            val toolbar = r0_2.n(view, R.id.toolbar) as ConstraintLayout?
+            if (toolbar != null) {
+                id = R.id.tvText1
+                val tvText1 = r0_2.n(view, R.id.tvText1) as TextView?
+                if (tvText1 != null) {
+                    id = R.id.tvText2
+                    val tvText2 = r0_2.n(view, R.id.tvText2) as TextView?
+                    if (tvText2 != null) {
+                        id = R.id.tv_title
+                        val tvTitle = r0_2.n(view, R.id.tv_title) as TextView?
+                        if (tvTitle != null) {
+                            // The layout root must be a ConstraintLayout, or this cast throws.
+                            binding = x_2(view as ConstraintLayout, ivBack, toolbar, tvText1, tvText2, tvTitle, 4)
+                            return binding.c()
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    private companion object{
+        const val defaultIndex = 0
+    }
+
+
+}

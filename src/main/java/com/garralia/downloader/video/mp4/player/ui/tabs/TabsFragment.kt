@@ -1,0 +1,117 @@
+package com.garralia.downloader.video.mp4.player.ui.tabs
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.x_2
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.garralia.downloader.video.mp4.player.R
+import com.garralia.downloader.video.mp4.player.ad.TemplateView
+import com.garralia.downloader.video.mp4.player.app.App
+import extensions.onBackPressed
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.tabs.TabsAdapter
+import viewmodel.TabsViewModel
+
+class TabsFragment : Fragment() {
+    private lateinit var binding: x_2
+    private val tabsViewModel by activityViewModel<TabsViewModel>()
+    private val adapter by lazy {
+        TabsAdapter({ position ->
+            tabsViewModel.switchTab(position, true)
+        }, {
+            requireActivity().finish()
+        })
+    }
+
+    companion object { const val ZERO = 0 }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding.d as FrameLayout).setOnClickListener {
+            val i = Intent()
+            // The caller gets result code 1010 with an empty intent before the activity closes.
+            requireActivity().setResult(1010, i)
+            requireActivity().finish()
+        }
+        (binding.f as TextView).setOnClickListener {
+            // Close-all acts only when more than one tab is open; with one tab, the tap does
+            // nothing and the screen stays open.
+            if (requireNotNull(tabsViewModel.tabCount.value) > 1) {
+                tabsViewModel.removeAllTab()
+                requireActivity().finish()
+            }
+        }
+        (binding.g as TextView).setOnClickListener {
+            requireActivity().finish()
+        }
+        onBackPressed {
+            requireActivity().finish()
+        }
+        // Starts with an empty grid until the tabs LiveData delivers its first value.
+        adapter.setItems(emptyList())
+        (binding.e as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 1)
+        (binding.e as RecyclerView).adapter = adapter
+        // Tied to the view lifecycle, so updates stop after onDestroyView.
+        tabsViewModel.tabs.observe(viewLifecycleOwner, {
+            adapter.setItems(it)
+        })
+        (requireContext().applicationContext as App).logEvent("StartFragment.Tabs", null)
+        (requireContext().applicationContext as App).appOpenAd?.showInterstitialAd(
+            requireActivity(),
+            requireActivity().findViewById(R.id.ad_template_view_tabs)
+        ) {}
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_tabs, container, false)
+        // Holds the id being looked up; each successful lookup advances it, so the exception names
+        // the first child that is absent.
+        var missingId = R.id.ad_template_view_tabs
+        val adTemplateView = ViewBindings.findChildViewById<TemplateView>(view, R.id.ad_template_view_tabs)
+        if (adTemplateView != null) {
+            missingId = R.id.fl_add
+            val flAdd = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_add)
+            if (flAdd != null) {
+                missingId = R.id.rv_tabs
+                val rvTabs = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_tabs)
+                if (rvTabs != null) {
+                    missingId = R.id.tv_close_all
+                    val tvCloseAll = ViewBindings.findChildViewById<TextView>(view, R.id.tv_close_all)
+                    if (tvCloseAll != null) {
+                        missingId = R.id.tv_select
+                        val tvSelect = ViewBindings.findChildViewById<TextView>(view, R.id.tv_select)
+                        if (tvSelect != null) {
+                            // The binding is assigned only once all five children are found;
+                            // otherwise the method throws below.
+                            binding = x_2(view as LinearLayout, adTemplateView, flAdd, rvTabs, tvCloseAll, tvSelect, 3)
+                            // Throws if tabCount has no value yet; red matches the
+                            // more-than-one-tab rule used by the close-all click handler.
+                            if (tabsViewModel.tabCount.value!! > 1) {
+                                (binding.f as TextView).background = ColorDrawable(Color.RED)
+                            } else {
+                                (binding.f as TextView).background = ColorDrawable(Color.BLACK)
+                            }
+                            return binding.b as LinearLayout
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

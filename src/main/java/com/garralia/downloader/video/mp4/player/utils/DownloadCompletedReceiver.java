@@ -1,0 +1,82 @@
+package com.garralia.downloader.video.mp4.player.utils;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.garralia.downloader.video.mp4.player.MainActivity;
+import com.garralia.downloader.video.mp4.player.R;
+
+import java.util.NoSuchElementException;
+
+import m8.a_2;
+
+import notifications.NotificationBuilder;
+import notifications.NotificationPoster;
+
+import q9.c_2;
+
+import randomness.RandomDefaults;
+import randomness.RandomGenerator;
+
+import randomranges.RandomNumbers;
+
+/**
+ * Posts a notification that reopens the main activity whenever a finished-download broadcast
+ * carries a download ID.
+ */
+public final class DownloadCompletedReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // A null intent reaches this check as a null action instead of being dereferenced.
+        if (a_2.c(intent != null ? intent.getAction() : null, "android.intent.action.DOWNLOAD_COMPLETE")) {
+            long downloadId = intent.getLongExtra("extra_download_id", -1L);
+            // -1 is the fallback when the ID extra is absent; such broadcasts post nothing.
+            if (downloadId != -1L) {
+                Intent launchIntent = new Intent(context, MainActivity.class);
+                // NEW_TASK is needed to start an activity from a receiver context; CLEAR_TASK
+                // replaces any task already running.
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                launchIntent.putExtra("start_from_notification", true);
+
+                // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
+                // PendingIntent, whose extras the latest call overwrites.
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+                Notification notification = null;
+                if (context != null) {
+                    NotificationBuilder builder = new NotificationBuilder(context);
+                    Notification notificationInternal = builder.notification;
+                    notificationInternal.icon = R.drawable.ic_launcher_foreground;
+                    String title = "Download are finished";
+                    builder.title = title.length() > 5120 ? title.subSequence(0, 5120) : title;
+                    String text = "Download with ID " + downloadId + " finished!";
+                    builder.text = text.length() > 5120 ? text.subSequence(0, 5120) : text;
+                    builder.priority = Notification.PRIORITY_HIGH;
+                    // -1 turns on every default: sound, vibration and lights.
+                    notificationInternal.defaults = -1;
+                    notificationInternal.flags |= Notification.FLAG_SHOW_LIGHTS;
+                    builder.contentIntent = pendingIntent;
+                    notification = builder.build();
+                }
+                if (notification != null) {
+                    NotificationPoster poster = new NotificationPoster(context);
+                    // A random ID per post keeps each finished download as its own notification
+                    // rather than replacing the previous one.
+                    c_2 intRange = new c_2(0, Integer.MAX_VALUE);
+                    RandomGenerator randomGenerator = RandomDefaults.defaultGenerator;
+                    a_2.v("random", randomGenerator);
+                    int nextInt;
+                    try {
+                        nextInt = RandomNumbers.nextInt(randomGenerator, intRange);
+                    } catch (IllegalArgumentException e) {
+                        throw new NoSuchElementException(e.getMessage());
+                    }
+                    poster.post(nextInt, notification);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package f9
+
+import app.context.h_2
+import kotlin.coroutines.Continuation
+
+/**
+ * Continuation that, on its first resumption, invokes [x] with the receiver [y] and itself.
+ */
+class c_2(
+  continuation: Continuation<*>?,
+  context: h_2?,
+  @JvmField val x: (Any?, Continuation<Any?>) -> Any?,
+  @JvmField val y: Any?,
+) : g9.c_2(continuation as Continuation<Any?>, context) {
+  /**
+   * State label: 0 means not started, 1 means x has been invoked, 2 means completed.
+   */
+  @JvmField var w: Int = 0
+
+  override fun h(o: Any?): Any? {
+    var result = o
+    val label = w
+    if (label != 0) {
+      // Only one resumption after the start is allowed
+      if (label != 1) {
+        throw IllegalStateException("This coroutine had already completed")
+      }
+      // The second resumption ends the coroutine; the result passes through g0 and is returned.
+      w = 2
+      r8.h_2.g0(result)
+    } else {
+      // The label advances before x runs, so a resumption during x takes the completion branch.
+      w = 1
+      r8.h_2.g0(result)
+      result = x(y, this)
+    }
+    return result
+  }
+}
