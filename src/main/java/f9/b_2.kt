@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package f9
 
-import g9.f_2
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.coroutines.Continuation
 
 /**
@@ -10,14 +12,14 @@ class b_2(
   @JvmField val w: Any?,
   continuation: Continuation<*>?,
   @JvmField val v: (Any?, Continuation<Any?>) -> Any?,
-) : f_2(continuation as Continuation<Any?>) {
+) : RestrictedContinuationImpl(continuation as Continuation<Any?>) {
   /**
    * State label: 0 means not started, 1 means v has been invoked, 2 means completed.
    */
   @JvmField var u: Int = 0
 
-  override fun h(o: Any?): Any? {
-    var result = o
+  override fun invokeSuspend(o: Result<Any?>): Any? {
+    var result: Any? = o.getOrNull()
     val label = u
     if (label != 0) {
       // Only one resumption after the start is allowed
@@ -25,11 +27,11 @@ class b_2(
         throw IllegalStateException("This coroutine had already completed")
       }
       u = 2
-      r8.h_2.g0(result)
+      o.getOrThrow()
     } else {
       // The label advances before v runs, so a resumption during v takes the completion branch.
       u = 1
-      r8.h_2.g0(result)
+      o.getOrThrow()
       result = v(w, this)
     }
     return result

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package f9
 
-import app.context.h_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.Continuation
 
 /**
@@ -8,17 +11,17 @@ import kotlin.coroutines.Continuation
  */
 class c_2(
   continuation: Continuation<*>?,
-  context: h_2?,
+  context: CoroutineContext?,
   @JvmField val x: (Any?, Continuation<Any?>) -> Any?,
   @JvmField val y: Any?,
-) : g9.c_2(continuation as Continuation<Any?>, context) {
+) : ContinuationImpl(continuation as Continuation<Any?>, context) {
   /**
    * State label: 0 means not started, 1 means x has been invoked, 2 means completed.
    */
   @JvmField var w: Int = 0
 
-  override fun h(o: Any?): Any? {
-    var result = o
+  override fun invokeSuspend(o: Result<Any?>): Any? {
+    var result: Any? = o.getOrNull()
     val label = w
     if (label != 0) {
       // Only one resumption after the start is allowed
@@ -27,11 +30,11 @@ class c_2(
       }
       // The second resumption ends the coroutine; the result passes through g0 and is returned.
       w = 2
-      r8.h_2.g0(result)
+      o.getOrThrow()
     } else {
       // The label advances before x runs, so a resumption during x takes the completion branch.
       w = 1
-      r8.h_2.g0(result)
+      o.getOrThrow()
       result = x(y, this)
     }
     return result

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrappers.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import wrappers.RemoteObject;
 
 /**

@@ -2,24 +2,26 @@ package ads.client;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.client2.AdErrorParcel;
+import internal.BinderStub;
+import internal.ParcelUtils;
 
 /**
  * Receives app-open full-screen callbacks and passes them on to the listener when one is set.
  */
-public final class AppOpenCallbackStub extends RemoteStub {
-    public k4_2 listener;
+public final class AppOpenCallbackStub extends BinderStub {
+    public FullScreenContentCallback listener;
 
     public AppOpenCallbackStub() {
         super("com.google.android.gms.ads.internal.appopen.client.IAppOpenFullScreenContentCallback");
     }
 
     @Override
-    public final boolean onCall(int i, Parcel parcel, Parcel parcel2) {
-        // Code 1 calls e(), code 2 calls c(), and code 3 reads an error parcel and passes it to
-        // d().
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
+        // Code 1 reports the ad shown, code 2 the ad dismissed, and code 3 reads an error parcel and
+        // reports the failure to show.
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -33,23 +35,23 @@ public final class AppOpenCallbackStub extends RemoteStub {
                 } else {
                     // The parcel is read and checked even when no listener is set, so the reply
                     // still succeeds.
-                    AdErrorParcel adErrorParcel = (AdErrorParcel) ParcelHelper.readParcelable(parcel, AdErrorParcel.CREATOR);
-                    ParcelHelper.checkFullyRead(parcel);
-                    k4_2 listener = this.listener;
+                    AdErrorParcel adErrorParcel = (AdErrorParcel) ParcelUtils.readParcelable(parcel, AdErrorParcel.CREATOR);
+                    ParcelUtils.enforceNoDataAvail(parcel);
+                    FullScreenContentCallback listener = this.listener;
                     if (listener != null) {
-                        listener.d(adErrorParcel.toError());
+                        listener.onAdFailedToShowFullScreenContent(adErrorParcel.toAdError());
                     }
                 }
             } else {
-                k4_2 listener = this.listener;
+                FullScreenContentCallback listener = this.listener;
                 if (listener != null) {
-                    listener.c();
+                    listener.onAdDismissedFullScreenContent();
                 }
             }
         } else {
-            k4_2 listener = this.listener;
+            FullScreenContentCallback listener = this.listener;
             if (listener != null) {
-                listener.e();
+                listener.onAdShowedFullScreenContent();
             }
         }
         parcel2.writeNoException();

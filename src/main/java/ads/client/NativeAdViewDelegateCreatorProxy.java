@@ -4,17 +4,19 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrappers.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import internal.BinderProxy;
+import internal.ParcelUtils;
 
 /**
  * Proxy that asks the remote creator for a native ad view delegate.
  */
-public final class NativeAdViewDelegateCreatorProxy extends RemoteProxy implements AdViewDelegateFactory {
+public final class NativeAdViewDelegateCreatorProxy extends BinderProxy implements AdViewDelegateFactory {
     public final IBinder createNativeAdViewDelegate(ObjectWrapper first, ObjectWrapper second, ObjectWrapper third) throws RemoteException {
-        Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, first);
-        ParcelHelper.writeInterface(data, second);
-        ParcelHelper.writeInterface(data, third);
+        Parcel data = obtainParcel();
+        ParcelUtils.writeStrongInterface(data, first);
+        ParcelUtils.writeStrongInterface(data, second);
+        ParcelUtils.writeStrongInterface(data, third);
         // A fixed int is sent after the three wrappers, and the remote side reads the arguments in
         // this order.
         data.writeInt(240304000);

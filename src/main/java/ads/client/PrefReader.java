@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import ads.client2.AdErrorParcel;
-import errors.AdFailure;
+import com.google.android.gms.ads.AdError;
+import internal.ParcelUtils;
 import listeners.FailureListener;
 import support.Source;
 
@@ -35,14 +36,14 @@ public final class PrefReader implements FailureListener, ValueSupplier {
     }
 
     @Override
-    public final void onFailure(AdFailure request) {
+    public final void onFailure(AdError request) {
         try {
             // Only valid after the constructor that takes a DataCallbackProxy; any other source
             // fails this cast.
             DataCallbackProxy dataBinder = (DataCallbackProxy) this.source;
             AdErrorParcel error = request.toParcel();
-            Parcel p = dataBinder.obtainRequest();
-            ParcelHelper.writeParcelable(p, error);
+            Parcel p = dataBinder.obtainParcel();
+            ParcelUtils.writeParcelable(p, error);
             dataBinder.transactOneWay(p, 3);
         } catch (RemoteException e) {
             // the remote failure is dropped

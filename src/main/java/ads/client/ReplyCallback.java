@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import ads.client2.AdErrorParcel;
-import errors.AdFailure;
+import com.google.android.gms.ads.AdError;
+import internal.BinderProxy;
+import internal.ParcelUtils;
 import listeners.FailureListener;
 
 /**
@@ -21,15 +23,15 @@ public final class ReplyCallback implements FailureListener {
     }
 
     @Override
-    public void onFailure(AdFailure request) {
+    public void onFailure(AdError request) {
         Parcel p;
-        RemoteProxy binder = this.binder;
+        BinderProxy binder = this.binder;
         switch (kind) {
             case 0:
                 try {
                     AdErrorParcel error = request.toParcel();
-                    p = binder.obtainRequest();
-                    ParcelHelper.writeParcelable(p, error);
+                    p = binder.obtainParcel();
+                    ParcelUtils.writeParcelable(p, error);
                     // A RemoteException is swallowed below, so a dead remote callback never
                     // reaches the caller.
                     binder.transactOneWay(p, 3);
@@ -41,8 +43,8 @@ public final class ReplyCallback implements FailureListener {
             default:
                 try {
                     AdErrorParcel error = request.toParcel();
-                    p = binder.obtainRequest();
-                    ParcelHelper.writeParcelable(p, error);
+                    p = binder.obtainParcel();
+                    ParcelUtils.writeParcelable(p, error);
                     binder.transactOneWay(p, 3);
                 } catch (RemoteException e) {
                     PrefReader ignored = AdsLog.instance;

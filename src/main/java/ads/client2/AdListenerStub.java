@@ -2,7 +2,8 @@ package ads.client2;
 
 import android.os.Parcel;
 
-import ads.AdListenerDelegate;
+import com.google.android.gms.ads.AdListener;
+
 import internal.BinderStub;
 import internal.ParcelUtils;
 
@@ -13,9 +14,9 @@ public final class AdListenerStub extends BinderStub implements AdEventCallback 
     /**
      * May be null; every dispatch checks before calling it.
      */
-    public final AdListenerDelegate listener;
+    public final AdListener listener;
 
-    public AdListenerStub(AdListenerDelegate listener) {
+    public AdListenerStub(AdListener listener) {
         super("com.google.android.gms.ads.internal.client.IAdListener");
         this.listener = listener;
     }
@@ -27,7 +28,7 @@ public final class AdListenerStub extends BinderStub implements AdEventCallback 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply) {
         // Read once into a local so all branches see the same delegate.
-        AdListenerDelegate listener = this.listener;
+        AdListener listener = this.listener;
         switch (code) {
             // Int argument is read and dropped.
             case 2: {

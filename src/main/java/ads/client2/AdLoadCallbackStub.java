@@ -2,8 +2,6 @@ package ads.client2;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.x4_2;
-
 import internal.BinderStub;
 import internal.ParcelUtils;
 
@@ -11,11 +9,11 @@ import internal.ParcelUtils;
  * Routes load success and failure to a callback, passing payload on success.
  */
 public final class AdLoadCallbackStub extends BinderStub implements AdLoadCallback {
-    public final x4_2 callback;
+    public final com.google.android.gms.ads.AdLoadCallback callback;
 
     public final Object payload;
 
-    public AdLoadCallbackStub(x4_2 callback, Object payload) {
+    public AdLoadCallbackStub(com.google.android.gms.ads.AdLoadCallback callback, Object payload) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
         this.callback = callback;
         this.payload = payload;
@@ -23,7 +21,7 @@ public final class AdLoadCallbackStub extends BinderStub implements AdLoadCallba
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply) {
-        x4_2 callback = this.callback;
+        com.google.android.gms.ads.AdLoadCallback callback = this.callback;
         boolean handled = true;
         // Code 1 is success, code 2 failure; anything else is rejected.
         if (code != 1) {
@@ -34,7 +32,7 @@ public final class AdLoadCallbackStub extends BinderStub implements AdLoadCallba
                 AdErrorParcel error = (AdErrorParcel) ParcelUtils.readParcelable(data, AdErrorParcel.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
                 if (callback != null) {
-                    callback.m(error.toAdError());
+                    callback.onAdFailedToLoad(error.toAdError());
                 }
             }
         } else {
@@ -43,7 +41,7 @@ public final class AdLoadCallbackStub extends BinderStub implements AdLoadCallba
                 // Success is reported only when both callback and payload are non-null; otherwise
                 // it is dropped.
                 if (payload != null) {
-                    callback.n(payload);
+                    callback.onAdLoaded(payload);
                 }
             }
         }

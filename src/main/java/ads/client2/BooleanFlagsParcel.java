@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.BooleanConfig;
-import creator.ParcelCreator;
-import parcelable.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writer.SafeParcelWriter;
 
 /**

@@ -3,8 +3,7 @@ package ads.client2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creator.ParcelCreator;
-import parcelable.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writer.SafeParcelWriter;
 
 /**

@@ -2,7 +2,7 @@ package ads.client2;
 
 import internal.AdsManagerBase;
 import wrapper.IAdapter;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Ads manager whose every call does nothing; getAdapter always returns null.

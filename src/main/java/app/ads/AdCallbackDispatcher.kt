@@ -5,18 +5,18 @@ import ads.client.AdLog
 import ads.client.MediationBridge
 import android.os.RemoteException
 import androidx.fragment.app.h0_2
-import checks.Guard
+import com.google.android.gms.common.internal.Preconditions
 import com.garralia.downloader.video.mp4.player.app.App
 import com.google.ads.mediation.AbstractAdViewAdapter
-import com.google.android.gms.internal.measurement.k4_2
-import common.AdFailure
-import mediation.MediationListener
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.mediation.MediationInterstitialListener
 
 /**
  * AdCallbackDispatcher: Callback hiển thị quảng cáo toàn màn hình dùng chung.
  * kind 0: quảng cáo mở ứng dụng của [AdController]; kind 1: chuyển tiếp sự kiện cho adapter mediation.
  */
-class AdCallbackDispatcher : k4_2 {
+class AdCallbackDispatcher : FullScreenContentCallback {
     /**
      * kind is fixed by the constructor used: 1 for the mediation adapter, 0 for AdController;
      * methods cast target and callback according to it.
@@ -25,7 +25,7 @@ class AdCallbackDispatcher : k4_2 {
     val target: Any
     val callback: Any?
 
-    constructor(target: AbstractAdViewAdapter, callback: MediationListener) {
+    constructor(target: AbstractAdViewAdapter, callback: MediationInterstitialListener) {
         kind = 1
         this.target = target
         this.callback = callback
@@ -34,11 +34,11 @@ class AdCallbackDispatcher : k4_2 {
     /**
      * Only kind 1 forwards the open event; for kind 0 the event is ignored.
      */
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         when (kind) {
             1 -> {
                 val bridge = callback as MediationBridge
-                Guard.mainThread("#008 Must be called on the main UI thread.")
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
                 AdLog.info("Adapter called onAdOpened.")
                 // A RemoteException from the listener is logged and swallowed, so the dispatcher
                 // never rethrows it.
@@ -48,7 +48,7 @@ class AdCallbackDispatcher : k4_2 {
         }
     }
 
-    constructor(target: AdController, callback: h0_2?) {
+    constructor(target: AdController, callback: AdCallback?) {
         kind = 0
         this.target = target
         this.callback = callback
@@ -57,7 +57,7 @@ class AdCallbackDispatcher : k4_2 {
     /**
      * For kind 0, clearing appOpenAd lets the timeout task start a fresh load on its next run.
      */
-    override fun c() {
+    override fun onAdDismissedFullScreenContent() {
         when (kind) {
             0 -> {
                 val controller = target as AdController
@@ -72,7 +72,7 @@ class AdCallbackDispatcher : k4_2 {
                 // For kind 1, the close event is forwarded to the mediation listener on the main
                 // thread.
                 val bridge = callback as MediationBridge
-                Guard.mainThread("#008 Must be called on the main UI thread.")
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
                 AdLog.info("Adapter called onAdClosed.")
                 try { (bridge.listener as AdListenerProxy).onAdClosed() } catch (e: RemoteException) { AdLog.error(e) }
             }
@@ -83,7 +83,7 @@ class AdCallbackDispatcher : k4_2 {
      * A failure also clears appOpenAd so a new load can begin; the callback receives false here
      * and true on a normal close.
      */
-    override fun d(error: AdFailure) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         when (kind) {
             0 -> {
                 val controller = target as AdController

@@ -13,7 +13,7 @@ import trackers.TrackerFactory;
 import trackers.TrackerHub;
 
 /**
- * One class for several constraints, chosen by mode. Mode 0 is content-URI triggers, 1 is battery
+ * One class for several constraints, chosen by mode. Mode 0 is charging, 1 is battery
  * not low, 2 is connected network and 3 is unmetered network. Any other value means storage not
  * low.
  */
@@ -57,7 +57,7 @@ public final class NetworkConstraintController extends ConstraintController {
         boolean network = true;
         switch (mode) {
             case 0:
-                return WorkSpecState.constraints.contentUriTriggers;
+                return WorkSpecState.constraints.requiresCharging;
             case 1:
                 return WorkSpecState.constraints.requiresBatteryNotLow;
             case 2:

@@ -1,52 +1,60 @@
 package app.download;
 
 import app.download.data.TabDaoImpl;
-import l1.c0_2;
-import u9.s_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.download.data.TabDeleteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes every stored tab with one statement inside c and l.
  */
-public final class DeleteAllTabsSuspend extends g9.g_2 implements m9.p_2 {
+public final class DeleteAllTabsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloaderViewModel viewModel;
 
-    public DeleteAllTabsSuspend(DownloaderViewModel downloaderViewModel, e9.d_2 continuation) {
-        super(continuation);
+    public DeleteAllTabsSuspend(DownloaderViewModel downloaderViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = downloaderViewModel;
     }
 
     @Override
-    public final e9.d_2 a(Object value, e9.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteAllTabsSuspend(this.viewModel, continuation);
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        DeleteAllTabsSuspend deleteAllTabsSuspend = (DeleteAllTabsSuspend) a((s_2) scope, (e9.d_2) completion);
-        a9.j_2 unit = a9.j_2.a;
-        deleteAllTabsSuspend.h(unit);
+    public final Object invoke(Object scope, Object completion) {
+        DeleteAllTabsSuspend deleteAllTabsSuspend = (DeleteAllTabsSuspend) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        deleteAllTabsSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object result) {
-        f9.a_2 suspended = f9.a_2.COROUTINE_SUSPENDED;
-        r8.h_2.g0(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         TabDaoImpl tabDao = this.viewModel.repository.tabDao;
-        c0_2 database = tabDao.database;
-        database.b();
-        i.d_2 deleteAllTabsStatement = tabDao.deleteAllTabsStatement;
-        p1.i_2 statement = deleteAllTabsStatement.c();
+        RoomDatabase database = tabDao.database;
+        database.assertNotSuspendingTransaction();
+        TabDeleteStatement deleteAllTabsStatement = tabDao.deleteAllTabsStatement;
+        SupportSQLiteStatement statement = deleteAllTabsStatement.acquire();
         // o is reached only if r does not throw; l and returning the statement to p run in
         // finally, so both happen on failure too.
-        database.c();
+        database.beginTransaction();
         try {
-            statement.r();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.l();
-            deleteAllTabsStatement.p(statement);
+            database.endTransaction();
+            deleteAllTabsStatement.release(statement);
         }
-        return a9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import browser.Tab;
 
+import com.garralia.downloader.video.mp4.player.util.Checks;
+
 public final class DownloadItem {
     public final Tab tab;
     public final WebView webView;
@@ -26,7 +28,7 @@ public final class DownloadItem {
         DownloadItem downloadItem = (DownloadItem) obj;
         // Equality needs the same tab, the same webView and the same visible flag; webView may be
         // null on either side.
-        if (!m8.a_2.c(this.tab, downloadItem.tab) || !m8.a_2.c(this.webView, downloadItem.webView) || this.visible != downloadItem.visible) {
+        if (!Checks.areEqual(this.tab, downloadItem.tab) || !Checks.areEqual(this.webView, downloadItem.webView) || this.visible != downloadItem.visible) {
             return false;
         }
         return true;

@@ -1,37 +1,40 @@
 package app.download
 
 import android.webkit.WebView
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.download.data.DownloadRepository
-import app.model.FileItem
-import app.tab.Info
+import browser.Tab
+import model.FileItem
 import com.google.android.gms.internal.measurement.r0_2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.util.LinkedList
-import u9.b0_2
 
-internal class DownloaderViewModel(internal val downloaderRepository: DownloadRepository) : g1_2() {
+class DownloaderViewModel(@JvmField val repository: DownloadRepository) : ViewModel() {
 
-	private val queue: m0_2<LinkedList<DownloadItem>> = m0_2(LinkedList())
+	@JvmField val queue: MutableLiveData<LinkedList<DownloadItem>> = MutableLiveData(LinkedList())
 	val queueLiveData = queue
-	private val progressState = r0_2.b(downloaderRepository.tabCount)
-	private val downloadingState: m0_2<Boolean?> = m0_2(false)
+	val tabCount = r0_2.b(repository.tabCount)
+	private val downloadingState: MutableLiveData<Boolean?> = MutableLiveData(false)
 	val downloadingLiveData = downloadingState
-	private val pendingAction = m0_2<Any?>(null)
+	private val pendingAction = MutableLiveData<Any?>(null)
 	val pendingActionLiveData = pendingAction
-	private var lastId = -1
-	private var selectedId = -1
+	@JvmField var lastId = -1
+	@JvmField var selectedId = -1
+	// Saved tabs are read back once, on IO, before the queue is first used.
+	private val restore = viewModelScope.launch(Dispatchers.IO) { LoadTabsSuspend(this@DownloaderViewModel, null).invoke(this, null) }
 
-	fun runCommand(cmd: String, url: String, filename: String, mimeType: String, title: String) {
+	fun runCommand(cmd: String, title: String, url: String, outputPath: String, audioUrl: String?) {
 		val resultRef = Ref.ObjectRef<FileItem>()
 		// A placeholder result, so callbacks never see a null element before the command writes to
 		// it.
-		resultRef.element = FileItem("", false, 0, "", "")
-		viewModelScope.launch(b0_2.b) {
-			val s = FfmpegCommandCoroutine(cmd, resultRef, this@DownloaderViewModel, title, url, filename, mimeType)
+		resultRef.element = FileItem()
+		viewModelScope.launch(Dispatchers.IO) {
+			val s = FfmpegCommandCoroutine(cmd, resultRef, this@DownloaderViewModel, title, url, outputPath, audioUrl)
 			s.run()
 		}
 	}
@@ -40,43 +43,57 @@ internal class DownloaderViewModel(internal val downloaderRepository: DownloadRe
 	 * Never returns null. A missing or empty queue is first seeded with item id 1.
 	 */
 	fun getNextItem(): DownloadItem {
+		runBlocking { restore.join() }
 		val queue = queueLiveData
 		// A null queue value also counts as empty.
-		if (queue.d()?.isEmpty() != false) {
+		if (queue.value?.isEmpty() != false) {
 			selectedId = 1
 			lastId = 1
-			queue.d()?.also { queue.j(it.apply { add(DownloadItem(Info(selectedId, ""), null, false)) }) }
-			viewModelScope.launch(b0_2.b) { LoadQueueCoroutine(this@DownloaderViewModel).run() }
+			queue.value?.also { queue.value = it.apply { add(DownloadItem(Tab(selectedId, ""), null, false)) } }
+			viewModelScope.launch(Dispatchers.IO) { LoadQueueCoroutine(this@DownloaderViewModel, null).invoke(this, null) }
 		}
-		queue.d()?.also {
+		queue.value?.also {
 			// If the selected id is not in the queue, selection falls back to the head item.
-			if (it.isEmpty() || it.none{ it.info.id == selectedId }) selectedId = queue.d()!!.first.info.id
+			if (it.isEmpty() || it.none{ it.tab.id == selectedId }) selectedId = queue.value!!.first.tab.id
 		}
-		queue.d()?.firstOrNull{ it.info.id == selectedId }?.also {  return it }
-		return queue.d()!!.first
+		queue.value?.firstOrNull{ it.tab.id == selectedId }?.also {  return it }
+		return queue.value!!.first
 	}
 
 	fun addItem() {
 		// Ids start at 1 and increase from the last one handed out; -1 means none has been issued.
 		lastId = if (lastId != -1) lastId + 1 else 1
-		queue.d()?.run {
-			add(DownloadItem(Info(lastId, ""), null, false))
-			queue.j(this)
+		queue.value?.run {
+			add(DownloadItem(Tab(lastId, ""), null, false))
+			queue.value = this
 		}
 		// The newly added item becomes the selected one.
 		selectedId = lastId
-		viewModelScope.launch(b0_2.b) { AddItemCoroutine(this@DownloaderViewModel).run() }
+		viewModelScope.launch(Dispatchers.IO) { AddItemCoroutine(this@DownloaderViewModel, null).invoke(this, null) }
 	}
 
 	fun attachWebView(i: Int, view: WebView) {
 		// The URL is read before the coroutine starts, on the calling thread.
 		val url = view.url
-		queue.d()?.also {
-			val index = it.indexOfFirst { obj -> obj.info.id == i }
+		queue.value?.also {
+			val index = it.indexOfFirst { obj -> obj.tab.id == i }
 			// Only the title and view are replaced; the item keeps its flag.
-			it[index] = DownloadItem(Info(i, view.title?.let {t -> t } ?: ""), view, it[index].flag)
-			queue.j(it)
+			it[index] = DownloadItem(Tab(i, view.title?.let {t -> t } ?: ""), view, it[index].visible)
+			queue.value = it
 		}
-		viewModelScope.launch(b0_2.b) { UpdatePageCoroutine(this@DownloaderViewModel, i, url).run() }
+		viewModelScope.launch(Dispatchers.IO) { UpdatePageCoroutine(this@DownloaderViewModel, i, url, null).invoke(this, null) }
+	}
+
+	/** Deletes the saved row of tab [id]; blocking, so it is called on IO. */
+	fun deleteTab(id: Int) {
+		DeleteTabSuspend(this, id, null).invoke(null, null)
+	}
+
+	/** Empties the queue and deletes every saved tab; the next getNextItem seeds tab 1 again. */
+	fun removeAllTab() {
+		queue.value = LinkedList()
+		lastId = -1
+		selectedId = -1
+		viewModelScope.launch(Dispatchers.IO) { DeleteAllTabsSuspend(this@DownloaderViewModel, null).invoke(this, null) }
 	}
 }

@@ -1,12 +1,9 @@
 package app.download
 
-import androidx.appcompat.widget.k_2
-import androidx.fragment.app.f_2
-import app.model.FileItem
+import com.arthenica.ffmpegkit.FFmpegSession
+import model.FileItem
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.o_2
-import l2.b_2
 
 internal class FfmpegCommandCoroutine(
 	private val value: String,
@@ -15,19 +12,19 @@ internal class FfmpegCommandCoroutine(
 	private val title: String,
 	private val url: String,
 	private val filename: String,
-	private val mimeType: String) {
+	private val mimeType: String?) {
 
 	/**
 	 * The command is split here in Kotlin rather than handed over as one string, and the session
 	 * is queued without waiting for it to finish.
 	 */
 	suspend fun run() {
-		val logRef = o_2()
-		val outputRef = o_2()
+		val logRef = Ref.LongRef()
+		val outputRef = Ref.LongRef()
 		val statusRef = Ref.IntRef()
 		// Status starts at 1 before any callback can write to it.
 		statusRef.element = 1
-		val logCallback = f_2(resultRef, 2, repository)
+		val logCallback = CompleteCallback(resultRef, repository)
 		val params = CommandParams(title, outputRef, logRef, statusRef, resultRef, url, filename, mimeType, repository)
 		val statisticsCallback = SessionCallback(resultRef, statusRef, repository, 0)
 		// Split the command on spaces, keeping quoted parts together unless the quote is escaped
@@ -75,8 +72,8 @@ internal class FfmpegCommandCoroutine(
 			list.add(builder.toString())
 		}
 		val cmd = list.toTypedArray()
-		val session = b_2(cmd, logCallback, params, statisticsCallback, FFmpegKitConfig.i)
+		val session = FFmpegSession.create(cmd, logCallback, params, statisticsCallback, FFmpegKitConfig.getLogRedirectionStrategy())
 		// The future is stored on the session once the session is queued on the shared executor.
-		session.i = FFmpegKitConfig.f.submit(k_2(session))
+		FFmpegKitConfig.asyncFFmpegExecute(session)
 	}
 }

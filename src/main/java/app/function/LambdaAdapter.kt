@@ -1,12 +1,11 @@
 package app.function
 
-import functions.Invokable
-import kotlin.jvm.internal.i_2
-import source.SourceHandle
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * The 4 is passed to i_2 unchanged.
  */
 class LambdaAdapter(
-    val source: SourceHandle,
-) : i_2(4), Invokable
+    val source: Any?,
+) : Lambda<Any?>(4), FunctionBase<Any?>

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment
 import com.garralia.downloader.video.mp4.player.utils.ResultDownloads
-import media.ItemData
+import stream.VideoStream as ItemData
 
 // Shared HomeFragment action; kind 0 handles system back, otherwise the download button.
 class ActionHandler(private val fragment: HomeFragment, private val kind: Int) : () -> Unit {
@@ -17,10 +17,10 @@ class ActionHandler(private val fragment: HomeFragment, private val kind: Int) :
         when (kind) {
             0 -> {
                 // Whichever branch runs, the back press is logged.
-                if (fragment.binding.llSearch.visibility == View.VISIBLE) {
+                if (fragment.binding.fullscreenContainer.visibility == View.VISIBLE) {
                     fragment.webView!!.webChromeClient?.onHideCustomView()
                 } else {
-                    fragment.hideSearch(true)
+                    fragment.goBack(true)
                 }
                 fragment.app.logEvent("ClickButton.Home.SystemBack", null)
             }
@@ -42,13 +42,13 @@ class ActionHandler(private val fragment: HomeFragment, private val kind: Int) :
                     }
                     // -1 asks for the device's default amplitude over a 100 ms pulse.
                     vibrator!!.vibrate(VibrationEffect.createOneShot(100, -1))
-                    fragment.searchViewModel().items.toString()
-                    // Keep only the first item for each id
+                    fragment.homeViewModel.streamList.toString()
+                    // Keep only the first item for each url
                     val list = mutableListOf<ItemData>()
                     // The duplicate check scans the list for every item, so its cost grows with
                     // the square of the item count.
-                    fragment.searchViewModel().items.forEach { item ->
-                        if (!list.any { it.id == item.id }) {
+                    fragment.homeViewModel.streamList.forEach { item ->
+                        if (!list.any { it.url == item.url }) {
                             list.add(item)
                         }
                     }
@@ -58,7 +58,7 @@ class ActionHandler(private val fragment: HomeFragment, private val kind: Int) :
                             ResultDownloads(
                                 fragment.webView!!.url.toString(),
                                 fragment.webView!!.title.toString(),
-                                fragment.searchViewModel().selected,
+                                fragment.homeViewModel.mp4List,
                                 list
                             )
                         )

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garralia.downloader.video.mp4.player.app.App;
 import app.ads.AdController;
-import com.garralia.downloader.video.mp4.player.app.config.RemoteConfig;
+import com.google.gson.JsonObject;
 import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment;
 import com.garralia.downloader.video.mp4.player.util.Checks;
 
@@ -13,11 +13,11 @@ import com.garralia.downloader.video.mp4.player.util.Checks;
  * click time, so a config change applies without rebuilding the listener.
  */
 public final class BannerClickListener implements View.OnClickListener {
-    public final RemoteConfig config;
+    public final JsonObject config;
     public final int bannerIndex;
     public final HomeFragment fragment;
 
-    public BannerClickListener(RemoteConfig remoteConfig, int i, HomeFragment homeFragment) {
+    public BannerClickListener(JsonObject remoteConfig, int i, HomeFragment homeFragment) {
         this.config = remoteConfig;
         this.bannerIndex = i;
         this.fragment = homeFragment;
@@ -29,7 +29,7 @@ public final class BannerClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         Checks.checkParameter("this$0", homeFragment);
         // The key is built from the slot index; for index 2 it reads "blankpage.banners.2.url".
-        final String string = this.config.getValue("blankpage.banners." + this.bannerIndex + ".url").asString();
+        final String string = this.config.get("blankpage.banners." + this.bannerIndex + ".url").getAsString();
         App app = homeFragment.app;
         if (app != null) {
             app.logEvent("Banner_click", string);
@@ -41,7 +41,7 @@ public final class BannerClickListener implements View.OnClickListener {
             AdController adController = app2.appOpenAd;
             // With no app-open ad controller the click only logs and nothing is opened.
             if (adController != null) {
-                adController.show(homeFragment.getViewLifecycleOwner(), new UrlAdCallback(homeFragment, string, 1));
+                adController.show(homeFragment.getViewLifecycleOwner(), new DownloadCallback(homeFragment, string, 1));
             }
             return;
         }

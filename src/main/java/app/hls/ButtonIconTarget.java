@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Glide target that puts the loaded drawable above the button's text.
  */
-public final class ButtonIconTarget extends CustomTarget {
+public final class ButtonIconTarget extends CustomTarget<Drawable> {
     public final Button button;
 
     public ButtonIconTarget(Button button) {
@@ -21,7 +21,7 @@ public final class ButtonIconTarget extends CustomTarget {
     }
 
     @Override // com.bumptech.glide.request.target.Target
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Drawable obj, Transition transition) {
         Drawable drawable = (Drawable) obj;
         // Only the top slot is filled; the left, right and bottom drawables are cleared.
         this.button.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);

@@ -1,6 +1,6 @@
 package app.hls
 
-import adapter.SettingsHandler
+import settings.SettingsHolder
 import android.view.View
 import com.garralia.downloader.video.mp4.player.app.App
 import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment
@@ -8,8 +8,9 @@ import com.garralia.downloader.video.mp4.player.ui.settings.LanguageFragment
 import com.garralia.downloader.video.mp4.player.ui.settings.SearchDriveFragment
 import app.files.list.MultiTypeAdapter
 import kotlin.jvm.internal.Ref
-import model.SettingItem
-import quality.FileData
+import options.SettingOption as SettingItem
+import media.QualityOption
+import dialog.QualitySelectListener
 import settings.SettingsClickListener
 
 // Shared click listener; kind selects which screen's click this instance handles.
@@ -31,14 +32,14 @@ class ClickHandler(
                 fragment.app.logEvent("TopIcon_click", url.element)
                 // Navigation happens in DownloadCallback only after the ad manager reports back;
                 // with a null adManager the click only logs.
-                fragment.app.adManager?.show(
+                fragment.app.appOpenAd?.show(
                     fragment.requireActivity(),
                     DownloadCallback(fragment, url, 0)
                 )
             }
             1 -> {
                 val settings = arg as SettingItem
-                val listener = (owner as SettingsHandler).listener as SettingsClickListener
+                val listener = (owner as SettingsHolder).listener as SettingsClickListener
                 // The listener's own kind tells the two settings screens apart; every value other
                 // than 0 is taken as the drive screen.
                 when (listener.kind) {
@@ -66,7 +67,7 @@ class ClickHandler(
                     }
                 }
             }
-            else -> (owner as MultiTypeAdapter).clickListener((arg as FileData).url)
+            else -> ((owner as MultiTypeAdapter).source as QualitySelectListener).onSelect(arg as QualityOption)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.r0_2
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
-import quality.FileData
+import media.QualityOption
 
 class DownloadCallback(
     private val owner: Fragment, private val arg: Any, private val kind: Int
@@ -38,11 +38,11 @@ class DownloadCallback(
                     "TimerActivity.Done", null
                 )
                 val activity = fragment.activity as MainActivity
-                val selected = arg as FileData
+                val selected = arg as QualityOption
                 val videoUrl = selected.url
                 val audioUrl = selected.audioUrl
-                val title = fragment.args.results.title
-                val url = fragment.args.results.url
+                val title = fragment.resultViewModel.result.title
+                val url = fragment.resultViewModel.result.url
                 // The started message is shown before the URL type is checked, so a URL ending in
                 // neither .m3u8 nor .mp4 still shows it, starts nothing, and navigates back.
                 r0_2.L(activity.getString(R.string.download_started))

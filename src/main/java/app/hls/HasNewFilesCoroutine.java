@@ -21,11 +21,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Posts whether any stored file is marked new. It runs on the caller's dispatcher, and the DAO
  * call blocks.
  */
-public final class HasNewFilesCoroutine extends SuspendLambda implements Function2 {
+public final class HasNewFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public HasNewFilesCoroutine(HomeViewModel viewModel, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.viewModel = viewModel;
     }
 

@@ -39,7 +39,7 @@ public final class HomeToolbarClickListener implements View.OnClickListener {
                 }
                 // The popup is anchored to the search view's magnifier icon, so the menu drops
                 // from that icon.
-                PopupMenu popupMenu = new PopupMenu(context, binding.searchView.findViewById(R.id.search_mag_icon));
+                PopupMenu popupMenu = new PopupMenu(context, binding.etMainSearch.findViewById(R.id.search_mag_icon));
                 // Menu item clicks go back to the fragment itself, which must implement the
                 // popup's item listener.
                 popupMenu.setOnMenuItemClickListener(homeFragment);
@@ -56,7 +56,7 @@ public final class HomeToolbarClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Dropping focus lets the search focus listener restore the normal layout.
-                binding.searchView.clearFocus();
+                binding.etMainSearch.clearFocus();
                 return;
             }
             default: {

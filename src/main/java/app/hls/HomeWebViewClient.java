@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.garralia.downloader.video.mp4.player.app.App;
 import app.ads.AdController;
-import com.garralia.downloader.video.mp4.player.app.download.DownloadUrlCoroutine;
+import app.download.UpdateTabUrlSuspend;
 import app.download.DownloaderViewModel;
 import com.garralia.downloader.video.mp4.player.databinding.HomeBinding;
 import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment;
@@ -42,7 +42,7 @@ public final class HomeWebViewClient extends WebViewClient {
             HomeViewModel homeViewModel = fragment.getHomeViewModel();
             // Every loaded resource URL is checked off the main thread, inside the view model's
             // scope, so the work stops when the view model is cleared.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResolveStreamCoroutine(str, homeViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ResolveStreamCoroutineKt.resolveStream(str, homeViewModel, continuation));
         }
         super.onLoadResource(webView, str);
     }
@@ -62,7 +62,8 @@ public final class HomeWebViewClient extends WebViewClient {
             Checks.throwUninitialized("binding");
             throw null;
         }
-        binding.searchView.setQuery(title, false);
+        binding.etMainSearch.setQuery(title, false);
+        homeFragment.hideLoading();
         super.onPageFinished(webView, str);
     }
 
@@ -115,7 +116,7 @@ public final class HomeWebViewClient extends WebViewClient {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
-            binding2.searchView.setQuery(str2, false);
+            binding2.etMainSearch.setQuery(str2, false);
         } else {
             str2 = str;
         }
@@ -167,14 +168,14 @@ public final class HomeWebViewClient extends WebViewClient {
             DownloaderViewModel downloaderViewModel = homeFragment.getDownloaderViewModel();
             String url2 = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
             // Every navigation URL is also handed to the downloader in the background.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(downloaderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadUrlCoroutine(downloaderViewModel, url2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(downloaderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateTabUrlSuspend(downloaderViewModel, url2, null));
             HomeBinding binding = homeFragment.binding;
             if (binding == null) {
                 Checks.throwUninitialized("binding");
                 throw null;
             }
             String valueOf = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-            binding.searchView.setQuery(valueOf, false);
+            binding.etMainSearch.setQuery(valueOf, false);
             app = homeFragment.app;
             if (app != null) {
                 AdController adController = app.appOpenAd;

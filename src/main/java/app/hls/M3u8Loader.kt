@@ -10,7 +10,7 @@ import java.net.URL
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.StreamInfo
+import stream.VideoStream as StreamInfo
 
 suspend fun M3u8Loader(url: String,
               viewModel: HomeViewModel
@@ -28,7 +28,7 @@ suspend fun M3u8Loader(url: String,
         inputStream.close()
         val lastAudio = Ref.ObjectRef<String?>()
         if (list.any { it != null && it.contains("#EXT-X-MEDIA:TYPE=AUDIO") }) {
-            withContext(Dispatchers.Main) { RefreshCoroutine(viewModel) }
+            withContext(Dispatchers.Main) { viewModel.refresh() }
         }
         for (l in list) {
             if (l != null && l.contains("#EXT-X-MEDIA:TYPE=AUDIO") && l.contains("DEFAULT=YES")) {
@@ -89,7 +89,7 @@ suspend fun M3u8Loader(url: String,
                         viewModel.streamList.add(
                             StreamInfo(quality, m3u8Url, lastAudio.element)
                         )
-                        withContext(Dispatchers.Main) { NotifyStreamAdded(viewModel) }
+                        withContext(Dispatchers.Main) { viewModel.bannerVisible.value = true }
                     }
                 }
             }
@@ -99,7 +99,8 @@ suspend fun M3u8Loader(url: String,
             if (viewModel.streamList.none { it.url == url } &&
                 viewModel.streamList.none { it.audioUrl == url }) {
                 val streamName = r0_2.APP_CONTEXT.getString(R.string.m3u8_file)
-                withContext(Dispatchers.Main) { SetTrueCoroutine(viewModel) }
+                viewModel.streamList.add(StreamInfo(streamName, url, null))
+                withContext(Dispatchers.Main) { viewModel.bannerVisible.value = true }
             }
         }
     } catch (e: IOException) {

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls the view model's refresh from inside a coroutine.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public RefreshCoroutine(HomeViewModel homeViewModel, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.viewModel = homeViewModel;
     }
 

@@ -13,7 +13,7 @@ suspend fun resolveStream(
         // exceptions thrown there skip the catch below.
         if (url.endsWith(".m3u8")) {
             resolver.viewModelScope.launch(Dispatchers.IO) {
-                m3u8Loader(url, resolver)
+                M3u8Loader(url, resolver)
             }
         } else {
             resolver.resolve(url)

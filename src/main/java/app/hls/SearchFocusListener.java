@@ -9,7 +9,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import com.garralia.downloader.video.mp4.player.app.App;
-import app.ads.AdStatus;
+import app.ads.AdController;
 import com.garralia.downloader.video.mp4.player.databinding.HomeBinding;
 import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment;
 import com.garralia.downloader.video.mp4.player.util.Checks;
@@ -65,15 +65,15 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             // On focus the search view moves to the top of the container and the content view sits
             // under it with a 10 px top gap. The banner is hidden to make room.
             if (z) {
-                binding.searchView.setQuery(title, false);
-                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1);
-                layoutParams.topToBottom = binding.searchView.getId();
+                binding.etMainSearch.setQuery(title, false);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+                layoutParams.topToBottom = binding.etMainSearch.getId();
                 layoutParams.setMargins(iArr[0], 10, iArr[2], iArr[3]);
-                binding.contentView.setLayoutParams(layoutParams);
-                ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-1);
+                binding.llAdultBookmarks.setLayoutParams(layoutParams);
+                ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-1, -2);
                 layoutParams2.topToTop = binding.webViewConstraint.getId();
                 layoutParams2.setMargins(25, 60, 25, 10);
-                binding.searchView.setLayoutParams(layoutParams2);
+                binding.etMainSearch.setLayoutParams(layoutParams2);
                 View view3 = binding.mainBanner;
                 Checks.checkExpression("mainBanner", view3);
                 view3.setVisibility(8);
@@ -81,23 +81,23 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             }
             // On blur the content view returns to the top with its original margins and the search
             // view goes back under it.
-            binding.searchView.setQuery(title, false);
-            ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(-1);
+            binding.etMainSearch.setQuery(title, false);
+            ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(-1, -2);
             layoutParams3.topToTop = binding.webViewConstraint.getId();
             layoutParams3.setMargins(iArr[0], iArr[1], iArr[2], iArr[3]);
-            binding.contentView.setLayoutParams(layoutParams3);
-            ConstraintLayout.LayoutParams layoutParams4 = new ConstraintLayout.LayoutParams(-1);
-            layoutParams4.topToBottom = binding.contentView.getId();
+            binding.llAdultBookmarks.setLayoutParams(layoutParams3);
+            ConstraintLayout.LayoutParams layoutParams4 = new ConstraintLayout.LayoutParams(-1, -2);
+            layoutParams4.topToBottom = binding.llAdultBookmarks.getId();
             layoutParams4.setMargins(25, iArr2[1], 25, iArr2[3]);
-            binding.searchView.setLayoutParams(layoutParams4);
+            binding.etMainSearch.setLayoutParams(layoutParams4);
             View view4 = binding.mainBanner;
             Checks.checkExpression("mainBanner", view4);
             App app = homeFragment.app;
             if (app != null) {
-                AdStatus adStatus = app.appOpenAd;
+                AdController adStatus = app.appOpenAd;
                 // The banner comes back only when an app-open ad status exists and is enabled;
                 // otherwise it stays gone.
-                view4.setVisibility((adStatus == null || !adStatus.enabled) ? 8 : 0);
+                view4.setVisibility((adStatus == null || !adStatus.isLoaded()) ? 8 : 0);
                 return;
             }
             Checks.throwUninitialized("app");

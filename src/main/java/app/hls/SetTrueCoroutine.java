@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks the banner as visible.
  */
-public final class SetTrueCoroutine extends SuspendLambda implements Function2 {
+public final class SetTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public SetTrueCoroutine(HomeViewModel homeViewModel, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.viewModel = homeViewModel;
     }
 

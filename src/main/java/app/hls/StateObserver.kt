@@ -63,13 +63,13 @@ class StateObserver(
         if (!url.isNullOrEmpty()) {
             if (kind == 1) {
                 fragment.onUrlChanged(url)
-                fragment.searchViewModel().update("", "")
+                fragment.homeViewModel.openUrl.value = null
             } else {
                 val nav = fragment.findNavController()
                 nav.navigate(ActionHomeToClipboard(url))
                 // The value is cleared after navigating so the same clipboard URL does not trigger
                 // the navigation again.
-                fragment.viewModel().liveData.value = null
+                fragment.downloaderViewModel.pendingActionLiveData.value = null
             }
         }
     }

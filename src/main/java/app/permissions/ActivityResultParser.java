@@ -1,19 +1,26 @@
 package app.permissions;
 
+import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.x4_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Hands back the intent and result code as given, whatever the code.
  */
-public final class ActivityResultParser extends x4_2 {
+public final class ActivityResultParser extends ActivityResultContract<Intent, ActivityResult> {
     @Override
-    public final Object q(Intent intent, int code) {
-        return new androidx.activity.result.a_2(intent, code);
+    public final Intent createIntent(Context context, Intent input) {
+        return input;
+    }
+
+    @Override
+    public final ActivityResult parseResult(int code, Intent intent) {
+        return new ActivityResult(code, intent);
     }
 
     protected ActivityResultParser() {
-        super(0);
+        super();
     }
 }

@@ -1,26 +1,30 @@
 package app.permissions;
 
+import android.content.Context;
 import android.content.Intent;
 
-import collections.CollectionSizes;
-import collections.MapConversions;
-import collections.TabTitles;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import com.google.android.gms.internal.measurement.x4_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Turns a permission-request result into a map from permission name to granted flag.
  */
-public final class PermissionResultParser extends x4_2 {
+public final class PermissionResultParser extends ActivityResultContract<String[], Map<String, Boolean>> {
     @Override
-    public final Object q(Intent intent, int code) {
-        Map altHost = TabTitles.EMPTY_MAP;
+    public final Intent createIntent(Context context, String[] input) {
+        return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+    }
+
+    @Override
+    public final Map<String, Boolean> parseResult(int code, Intent intent) {
+        Map altHost = MapsKt.emptyMap();
         // -1 is RESULT_OK; any other code or a null intent gives the empty map.
         if (code == -1 && intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -39,20 +43,20 @@ public final class PermissionResultParser extends x4_2 {
                 }
                 Iterator it = arrayList2.iterator();
                 Iterator it2 = arrayList.iterator();
-                int sizeOf = Math.min(CollectionSizes.collectionSize(arrayList2), CollectionSizes.collectionSize(arrayList));
+                int sizeOf = Math.min(arrayList2.size(), arrayList.size());
                 ArrayList arrayList3 = new ArrayList(sizeOf);
                 // Pairs stop at the shorter list, so extras on either side are dropped. For
                 // example, 3 names and 2 results give 2 entries.
                 while (it.hasNext() && it2.hasNext()) {
-                    arrayList3.add(new KeyValuePair(it.next(), it2.next()));
+                    arrayList3.add(new Pair(it.next(), it2.next()));
                 }
-                altHost = MapConversions.toMap(arrayList3);
+                altHost = MapsKt.toMap(arrayList3);
             }
         }
         return altHost;
     }
 
     protected PermissionResultParser() {
-        super(0);
+        super();
     }
 }

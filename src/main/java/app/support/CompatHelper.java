@@ -12,13 +12,11 @@ import android.util.TypedValue;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.w3_2;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.measurement.q8_2;
@@ -26,6 +24,8 @@ import com.google.android.gms.internal.measurement.s8_2;
 import com.google.android.gms.internal.measurement.t8_2;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -60,12 +60,11 @@ import bytes.ByteSequence;
 import cardshadow.ShadowDrawable;
 import cardshadow.ShadowMath;
 
-import checks.RuntimeChecks;
+import com.garralia.downloader.video.mp4.player.util.Checks;
 
 import collect.IndexedList;
 import collect.ReadOnlyList;
 
-import components.ComponentFactory;
 
 import database.DatabaseConfiguration;
 import database.OpenHelper;
@@ -73,7 +72,7 @@ import database.OpenHelperFactory;
 
 import events.EventCallback;
 
-import fallback.FallbackOptions;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 
 import flags.FlagRegistry;
 import flags.FlagSource;
@@ -82,7 +81,7 @@ import hex.HexDigits;
 
 import hooks.SimpleHook;
 
-import loading.LoadErrorInfo;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.LoadErrorInfo;
 
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -298,7 +297,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
       }
       else if (fromIndex > toIndex) {
          throw new IllegalArgumentException(
-               androidx.activity.f_2.k("fromIndex: ", fromIndex, " > toIndex: ", toIndex)
+               "fromIndex: " + fromIndex + " > toIndex: " + toIndex
          );
       }
    }
@@ -312,7 +311,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
    public static ByteSequence decodeBase64(String $this$decodeBase64)
    {
       int outPos = 0;
-      RuntimeChecks.checkParameter("$this$decodeBase64", $this$decodeBase64);
+      Checks.checkParameter("$this$decodeBase64", $this$decodeBase64);
       byte[] decodeMap = Base64Tables.ALPHABET;
       int lim = $this$decodeBase64.length();
       // Only trailing '=' and whitespace are dropped. An '=' anywhere earlier reaches the loop
@@ -404,7 +403,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
          return new ByteSequence(out);
       }
       byte[] copyOf = Arrays.copyOf(out, outPos);
-      RuntimeChecks.checkExpression("java.util.Arrays.copyOf(this, newSize)", copyOf);
+      Checks.checkExpression("java.util.Arrays.copyOf(this, newSize)", copyOf);
       return new ByteSequence(copyOf);
    }
 
@@ -452,8 +451,8 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
     */
    public static boolean matchesGroup(String current, String pathKey)
    {
-      RuntimeChecks.checkParameter("current", current);
-      if (RuntimeChecks.equal(current, pathKey)) {
+      Checks.checkParameter("current", current);
+      if (Checks.areEqual(current, pathKey)) {
          return true;
       }
       boolean isBlue = true;
@@ -497,26 +496,26 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
          // Strips the outer pair and trims, so "( key )" matches pathKey "key". Only one level is
          // removed, so "((key))" compares "(key)".
          String str = current.substring(1, current.length() - 1);
-         RuntimeChecks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", str);
+         Checks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", str);
          String id = StringExtensions.trim(str)
                .toString();
-         return RuntimeChecks.equal(id, pathKey);
+         return Checks.areEqual(id, pathKey);
 
       }
       return false;
    }
 
    public static void dispatchLifecycleEvent(Activity activity,
-         w_2 event)
+         Lifecycle.Event event)
    {
-      RuntimeChecks.checkParameter("activity", activity);
-      RuntimeChecks.checkParameter("event", event);
+      Checks.checkParameter("activity", activity);
+      Checks.checkParameter("event", event);
       // Activities or lifecycles of other types are ignored without error.
-      if (activity instanceof c0_2) {
-         Object lifecycle = ((c0_2) activity).g();
-         if (lifecycle instanceof e0_2) {
-            ((e0_2) lifecycle)
-                  .C0(event);
+      if (activity instanceof LifecycleOwner) {
+         Object lifecycle = ((LifecycleOwner) activity).getLifecycle();
+         if (lifecycle instanceof LifecycleRegistry) {
+            ((LifecycleRegistry) lifecycle)
+                  .handleLifecycleEvent(event);
 
          }
       }
@@ -529,11 +528,11 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
     */
    public static ByteSequence encodeUtf8(String $this$encodeUtf8)
    {
-      RuntimeChecks.checkParameter("$this$encodeUtf8", $this$encodeUtf8);
+      Checks.checkParameter("$this$encodeUtf8", $this$encodeUtf8);
       Object bs = ByteSequence.EMPTY;
       Charset UTF8 = TextCharsets.UTF_8;
       byte[] bytes = $this$encodeUtf8.getBytes(UTF8);
-      RuntimeChecks.checkExpression("(this as java.lang.String).getBytes(charset)", bytes);
+      Checks.checkExpression("(this as java.lang.String).getBytes(charset)", bytes);
       ByteSequence bs2 = new ByteSequence(bytes);
       // Keeps the source string alongside its encoded bytes.
       bs2.utf8 = $this$encodeUtf8;
@@ -550,7 +549,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
     */
    public static String resolveResourceName(Context context, int resourceId)
    {
-      RuntimeChecks.checkParameter("context", context);
+      Checks.checkParameter("context", context);
       // Android resource ids carry the package in the top byte. Ids whose top byte is zero, and
       // negative ids, are returned as numbers without a lookup.
       if (resourceId <= 0x00ffffff) {
@@ -567,7 +566,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
          // Ids these resources do not know also fall back to their number.
          strB = String.valueOf(resourceId);
       }
-      RuntimeChecks.checkExpression("try {\n                co\u2026.toString()\n            }", strB);
+      Checks.checkExpression("try {\n                co\u2026.toString()\n            }", strB);
       return strB;
    }
 
@@ -628,7 +627,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
          }
       }
 
-      RuntimeChecks.checkNotNull(name);
+      Checks.checkNotNull(name);
       return name;
 
    }
@@ -668,10 +667,10 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
     */
    public static void installLifecycleDispatcher(Activity activity)
    {
-      RuntimeChecks.checkParameter("activity", activity);
+      Checks.checkParameter("activity", activity);
       if (android.os.Build.VERSION.SDK_INT >= 29) {
-         w0_2.Companion.getClass();
-         w0_2 activityInitializationCallback = new w0_2();
+         ReportFragment.LifecycleCallbacks.Companion.getClass();
+         ReportFragment.LifecycleCallbacks activityInitializationCallback = new ReportFragment.LifecycleCallbacks();
          activity.registerActivityLifecycleCallbacks(activityInitializationCallback);
       }
       FragmentManager manager = activity.getFragmentManager();
@@ -681,7 +680,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
       ) == null) {
          manager.beginTransaction()
                .add(
-                     new x0_2(),
+                     new ReportFragment(),
                      "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag"
                )
                .commit();
@@ -700,7 +699,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
       ArrayChecks.checkEndIndex(end, array.length);
       // Copies the whole array, so later writes to the caller's array do not change the sequence.
       byte[] copyOf = Arrays.copyOfRange(array, 0, end);
-      RuntimeChecks.checkExpression("copyOfRange(this, fromIndex, toIndex)", copyOf);
+      Checks.checkExpression("copyOfRange(this, fromIndex, toIndex)", copyOf);
       return new ByteSequence(copyOf);
    }
 
@@ -810,7 +809,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
    }
 
    @Override
-   public Object create(w3_2 it) {
+   public Object create(ComponentContainer it) {
       return AnalyticsConnectorRegistrar._lambda$getComponents$0(it);
    }
 

@@ -2,20 +2,20 @@ package app.tabs;
 
 import android.view.View;
 
-import functions.TabAction;
+import kotlin.jvm.functions.Function1;
 
-import tabmodel.TabItem;
+import browser.Tab;
 
 /**
  * Kind 0 is a tab click and every other kind a close click. Both invoke the stored callback with
  * the tab's index.
  */
 public final class TabClickListener implements View.OnClickListener {
-    public final functions.TabAction callback;
-    public final tabmodel.TabItem tab;
+    public final Function1 callback;
+    public final Tab tab;
     public final int kind;
 
-    public TabClickListener(TabAction callback, tabmodel.TabItem tepidTab, int i) {
+    public TabClickListener(Function1 callback, Tab tepidTab, int i) {
         kind = i;
         this.callback = callback;
         this.tab = tepidTab;
@@ -24,8 +24,8 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int n = kind;
-        TabItem item = tab;
-        TabAction tabOnArchiveResponses = callback;
+        Tab item = tab;
+        Function1 tabOnArchiveResponses = callback;
         // The branches differ only in their labels; which action runs depends on the callback
         // passed in.
         switch (n) {
@@ -33,13 +33,13 @@ public final class TabClickListener implements View.OnClickListener {
             default:
                 m8.a_2.v("$onTabCloseClick", tabOnArchiveResponses);
                 m8.a_2.v("$tab", item);
-                tabOnArchiveResponses.invoke(item.index);
+                tabOnArchiveResponses.invoke(item.id);
                 return;
             case 0:
 
                 m8.a_2.v("$onTabClick", tabOnArchiveResponses);
                 m8.a_2.v("$tab", item);
-                tabOnArchiveResponses.invoke(item.index);
+                tabOnArchiveResponses.invoke(item.id);
                 return;
         }
     }

@@ -12,9 +12,9 @@ import bindings.TabBinding;
 import com.garralia.downloader.video.mp4.player.R;
 import com.google.android.gms.internal.measurement.r0_2;
 
-import lists.TabViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TabViewHolder extends TabViewHolderBase {
+public final class TabViewHolder extends RecyclerView.ViewHolder {
     public final int position;
     public final TabBinding binding;
 

@@ -17,7 +17,7 @@ class TabsBackOrSelectFunction0(
         return when(action){
             0 -> {
                 (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Tabs.SystemBack", null)
-                fragment.findNavController().m()
+                fragment.findNavController().navigateUp()
                 Unit
             }
             else -> {

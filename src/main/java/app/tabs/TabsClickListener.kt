@@ -17,8 +17,8 @@ class TabsClickListener(
         when(action){
             0 -> {
                 (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Tabs.Add", null)
-                fragment.tabsViewModel.addTab()
-                fragment.findNavController().navigate(ActionTabFragmentToHomeFragment())
+                fragment.tabsViewModel.addItem()
+                fragment.findNavController().navigate(TabsToHomeAction())
 
             }
             1 -> {
@@ -30,7 +30,7 @@ class TabsClickListener(
             }
             else -> {
                 (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Tabs.Select", null)
-                fragment.findNavController().navigate(ActionTabFragmentToHomeFragment())
+                fragment.findNavController().navigate(TabsToHomeAction())
             }
         }
 

@@ -42,7 +42,7 @@ class TabsSelectFunction1(
         (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Tabs.TabClick", null)
         // Set before navigating, so home reads the new selection.
         fragment.tabsViewModel.selectedId = id
-        fragment.findNavController().navigate(ActionTabFragmentToHomeFragment())
+        fragment.findNavController().navigate(TabsToHomeAction())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -51,11 +51,11 @@ class TabsSelectFunction1(
         fragment.tabsViewModel.run {
             // Removes every item with this id from the current list in place and sets that same
             // list back. When the value is null, this step is skipped but deleteTab still runs.
-            val queue = getQueue()
+            val queue = queue
             val items = queue.value as LinkedList<DownloadItem>?
             if (items != null) {
-                items.removeIf { it.id == id }
-                queue.j(items)
+                items.removeIf { it.tab.id == id }
+                queue.value = items
             }
             // The delete runs on IO and is not awaited, so the checks below run before it
             // finishes.
@@ -64,8 +64,8 @@ class TabsSelectFunction1(
             }
         }
         // Goes home when no tabs are left, whether the value is null or empty.
-        if(fragment.tabsViewModel.getQueueLiveData().value.isNullOrEmpty()) {
-            fragment.findNavController().navigate(ActionTabFragmentToHomeFragment())
+        if(fragment.tabsViewModel.queueLiveData.value.isNullOrEmpty()) {
+            fragment.findNavController().navigate(TabsToHomeAction())
         }
     }
 

@@ -8,18 +8,18 @@ import com.garralia.downloader.video.mp4.player.R;
  * url is always null, so the bundle always holds a null "url". All instances are equal and hash to
  * 0.
  */
-public final class TabsToHomeAction implements c1.i0_2 {
+public final class TabsToHomeAction implements androidx.navigation.NavDirections {
     public final String url = null;
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("url", this.url);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Navigation action ID this bundle travels with.
         return R.id.action_tabs_to_home;
     }

@@ -1,19 +1,21 @@
 package app.download.data;
 
-import checks.ParamChecks;
+import com.garralia.downloader.video.mp4.player.util.Checks;
 
 import com.google.android.gms.internal.measurement.r0_2;
 
-import files.FileItem;
+import model.FileItem;
 
-import flow.QueryFlow;
+import java.util.List;
 
-import room.DatabaseBase;
-import room.SqlQuery;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import tabs.TabItem;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import model.TabItem;
 
 /**
  * Exposes the file list and the tab count as observable queries and wraps each write in its own
@@ -21,29 +23,29 @@ import tabs.TabItem;
  */
 public final class DownloadRepository {
     public final FileDao fileDao;
-    public final QueryFlow fileItems;
+    public final Flow<List<FileItem>> fileItems;
     public final TabDaoImpl tabDao;
-    public final QueryFlow tabCount;
+    public final Flow<Integer> tabCount;
 
     public DownloadRepository(FileDao fileDao, TabDaoImpl tabDao) {
-        ParamChecks.checkNotNull("fileDao", fileDao);
-        ParamChecks.checkNotNull("tabDao", tabDao);
+        Checks.checkNotNull("fileDao", fileDao);
+        Checks.checkNotNull("tabDao", tabDao);
         this.fileDao = fileDao;
         this.tabDao = tabDao;
         // The flow re-runs the query whenever file_item_table changes; ascending id keeps the list
         // in insertion order.
-        this.fileItems = r0_2.l(((FileDaoImpl)fileDao).database, new String[]{"file_item_table"}, new QueryCallable((FileDaoImpl)fileDao, 0, SqlQuery.acquire(0, "SELECT * FROM file_item_table ORDER BY id ASC")));
+        this.fileItems = r0_2.l(((FileDaoImpl)fileDao).database, new String[]{"file_item_table"}, new QueryCallable((FileDaoImpl)fileDao, 0, RoomSQLiteQuery.acquire("SELECT * FROM file_item_table ORDER BY id ASC", 0)));
         // COUNT always returns one row, so the callable yields the number of tabs, and zero on an
         // empty table.
-        this.tabCount = r0_2.l(tabDao.database, new String[]{"tabs_table"}, new QueryCallable(this.tabDao, 1, SqlQuery.acquire(0, "SELECT COUNT(id) FROM tabs_table")));
+        this.tabCount = r0_2.l(tabDao.database, new String[]{"tabs_table"}, new QueryCallable(this.tabDao, 1, RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM tabs_table", 0)));
     }
 
-    public final void insertTab(TabItem tab) {
+    public final void saveTab(TabItem tab) {
         TabDaoImpl dao = this.tabDao;
-        DatabaseBase database = dao.database;
+        RoomDatabase database = dao.database;
         // checkAccess comes before beginTransaction so a disallowed thread fails before a
         // transaction is opened.
-        database.checkAccess();
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
 
         try {
@@ -56,16 +58,31 @@ public final class DownloadRepository {
         }
     }
 
-    public final void deleteFile(FileItem file) {
-        ParamChecks.checkNotNull("file", file);
+    public final long insertFile(FileItem file) {
         FileDaoImpl dao = (FileDaoImpl) this.fileDao;
-        DatabaseBase database = dao.database;
-        database.checkAccess();
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+
+        try {
+            long id = dao.insertFileAdapter.insertAndReturnId(file);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void deleteFile(FileItem file) {
+        Checks.checkNotNull("file", file);
+        FileDaoImpl dao = (FileDaoImpl) this.fileDao;
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
 
         try {
             FileEntityAdapter adapter = dao.deleteFileAdapter;
-            SqlStatement statement = adapter.acquire();
+            SupportSQLiteStatement statement = adapter.acquire();
 
             try {
                 adapter.bind(statement, file);
@@ -85,13 +102,13 @@ public final class DownloadRepository {
 
     public final void updateFile(FileItem file) {
         FileDaoImpl dao = (FileDaoImpl) this.fileDao;
-        DatabaseBase database = dao.database;
-        database.checkAccess();
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
 
         try {
             FileEntityAdapter adapter = dao.updateFileAdapter;
-            SqlStatement statement = adapter.acquire();
+            SupportSQLiteStatement statement = adapter.acquire();
 
             try {
                 adapter.bind(statement, file);

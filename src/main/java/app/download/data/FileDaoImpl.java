@@ -4,13 +4,13 @@ import adapter.InsertAdapter;
 
 import com.garralia.downloader.video.mp4.player.data.DownloaderDatabase;
 
-import room.DatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Keeps one insert, delete and update adapter per DAO; each adapter's kind picks its SQL.
  */
 public final class FileDaoImpl implements FileDao {
-    public final DatabaseBase database;
+    public final RoomDatabase database;
     public final InsertAdapter insertFileAdapter;
     public final FileEntityAdapter deleteFileAdapter;
     public final FileEntityAdapter updateFileAdapter;

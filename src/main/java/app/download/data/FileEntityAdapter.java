@@ -2,26 +2,26 @@ package app.download.data;
 
 import com.garralia.downloader.video.mp4.player.data.DownloaderDatabase;
 
-import files.FileItem;
+import model.FileItem;
 
-import room.EntityStatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import tabs.TabItem;
+import model.TabItem;
 
 /**
  * The kind chosen at construction fixes both the SQL text and the binding layout, so the two
  * switches must stay in step.
  */
-public final class FileEntityAdapter extends EntityStatementAdapter {
+public final class FileEntityAdapter extends EntityDeletionOrUpdateAdapter {
     // 0: delete file item, 1: update file item, otherwise: update tab
     public final int kind;
 
     public final Object dao;
 
     public FileEntityAdapter(Object owner, DownloaderDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
         dao = owner;
     }
@@ -43,7 +43,7 @@ public final class FileEntityAdapter extends EntityStatementAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 this.bindFileItem(statement, (FileItem) entity);
@@ -68,7 +68,7 @@ public final class FileEntityAdapter extends EntityStatementAdapter {
     /**
      * Placeholder indices are 1-based and must follow the column order in createQuery.
      */
-    public final void bindFileItem(SqlStatement statement, FileItem entity) {
+    public final void bindFileItem(SupportSQLiteStatement statement, FileItem entity) {
         switch (this.kind) {
             case 0:
                 statement.bindLong(1, entity.id);

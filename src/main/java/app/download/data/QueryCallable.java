@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.r0_2;
 
-import db.DbQueries;
+import androidx.room.util.DBUtil;
 
-import files.FileItem;
+import model.FileItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,7 +21,7 @@ import measurement.MeasurementStore;
 
 import preconditions.StringChecks;
 
-import room.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * One Callable class handles several unrelated jobs, selected by kind; owner and argument are cast
@@ -46,9 +46,9 @@ public final class QueryCallable implements Callable {
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                SqlQuery query = (SqlQuery) argument;
+                RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
                 // The cursor is closed in the finally block even if reading a row throws.
-                Cursor cursor = DbQueries.query(((FileDaoImpl) owner).database, query);
+                Cursor cursor = DBUtil.query(((FileDaoImpl) owner).database, query, false, null);
                 ArrayList items;
                 try {
                     // Column indices are looked up by name once, before the loop, so they do not
@@ -103,8 +103,8 @@ public final class QueryCallable implements Callable {
                 return items;
             }
             case 1: {
-                SqlQuery query = (SqlQuery) argument;
-                Cursor cursor = DbQueries.query(((TabDaoImpl) owner).database, query);
+                RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
+                Cursor cursor = DBUtil.query(((TabDaoImpl) owner).database, query, false, null);
 
                 try {
                     Integer count = null;
@@ -164,10 +164,10 @@ public final class QueryCallable implements Callable {
         Object argument = this.argument;
         switch (kind) {
             case 0:
-                ((SqlQuery) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 return;
             case 1:
-                ((SqlQuery) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 return;
             default:
                 super.finalize();

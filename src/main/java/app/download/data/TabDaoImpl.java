@@ -4,14 +4,14 @@ import adapter.InsertAdapter;
 
 import com.garralia.downloader.video.mp4.player.data.DownloaderDatabase;
 
-import room.DatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the statements for tabs_table; queries run through QueryCallable using this object's
  * database.
  */
 public final class TabDaoImpl {
-    public final DatabaseBase database;
+    public final RoomDatabase database;
     public final InsertAdapter insertTabAdapter;
     public final TabDeleteStatement deleteTabByIdStatement;
     public final TabDeleteStatement deleteAllTabsStatement;

@@ -2,12 +2,12 @@ package app.download.data;
 
 import com.garralia.downloader.video.mp4.player.data.DownloaderDatabase;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Both kinds target tabs_table; the kind fixes the SQL text when the statement is created.
  */
-public final class TabDeleteStatement extends SharedStatement {
+public final class TabDeleteStatement extends SharedSQLiteStatement {
     // 0: delete one tab by id, otherwise: delete all tabs
     public final int kind;
 

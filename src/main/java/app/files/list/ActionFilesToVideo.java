@@ -2,16 +2,16 @@ package app.files.list;
 
 import android.os.Bundle;
 
-import checks.Checks;
+import com.garralia.downloader.video.mp4.player.util.Checks;
 
 import com.garralia.downloader.video.mp4.player.R;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the video screen, which passes the uri and title as arguments.
  */
-public final class ActionFilesToVideo implements NavAction {
+public final class ActionFilesToVideo implements NavDirections {
     public final String uri;
     public final String title;
     public final int actionId;

@@ -3,30 +3,30 @@ package app.files.list;
 import java.util.Iterator;
 import java.util.List;
 
-import async.TaskScope;
-import common.Done;
-import context.TaskContinuation;
-import function.TwoArgCall;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import model.FileItem;
-import result.Results;
-import state.TaskState;
-import task.SuspendTask;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns select mode off and unchecks every file in the current list.
  */
-public final class ClearSelectionAction extends SuspendTask implements TwoArgCall {
+public final class ClearSelectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilesViewModel viewModel;
 
-    public ClearSelectionAction(FilesViewModel filesViewModel, TaskContinuation continuation) {
-        super(continuation);
+    public ClearSelectionAction(FilesViewModel filesViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = filesViewModel;
     }
 
     @Override
-    public final Object resume(Object result) {
-        TaskState state = TaskState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         FilesViewModel filesViewModel = this.viewModel;
         // If the list is null, nothing happens and the result is still Done.
         List list = (List) filesViewModel.files.getValue();
@@ -40,19 +40,19 @@ public final class ClearSelectionAction extends SuspendTask implements TwoArgCal
                 filesViewModel.repository.updateFile(cleared);
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final TaskContinuation create(Object scope, TaskContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ClearSelectionAction(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ClearSelectionAction clearSelectionAction = (ClearSelectionAction) create((TaskScope) scope, (TaskContinuation) continuation);
-        Done done = Done.INSTANCE;
-        clearSelectionAction.resume(done);
+        ClearSelectionAction clearSelectionAction = (ClearSelectionAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit done = Unit.INSTANCE;
+        clearSelectionAction.invokeSuspend(done);
         return done;
     }
 }

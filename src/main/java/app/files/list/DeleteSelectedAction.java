@@ -4,30 +4,30 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import async.TaskScope;
-import common.Done;
-import context.TaskContinuation;
-import function.TwoArgCall;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import model.FileItem;
-import result.Results;
-import state.TaskState;
-import task.SuspendTask;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes every file whose selected flag is set, then removes each record.
  */
-public final class DeleteSelectedAction extends SuspendTask implements TwoArgCall {
+public final class DeleteSelectedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilesViewModel viewModel;
 
-    public DeleteSelectedAction(FilesViewModel filesViewModel, TaskContinuation continuation) {
-        super(continuation);
+    public DeleteSelectedAction(FilesViewModel filesViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = filesViewModel;
     }
 
     @Override
-    public final Object resume(Object result) {
-        TaskState state = TaskState.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         FilesViewModel filesViewModel = this.viewModel;
         // The current list snapshot is used. Rows selected after this read are not deleted.
         List list = (List) filesViewModel.files.getValue();
@@ -35,26 +35,26 @@ public final class DeleteSelectedAction extends SuspendTask implements TwoArgCal
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 FileItem fileItem = (FileItem) it.next();
-                if (fileItem.selected) {
+                if (fileItem.isSelected) {
                     // A delete that fails on disk still removes the repository record.
-                    new File(fileItem.path).delete();
+                    new File(fileItem.destination).delete();
                     filesViewModel.repository.deleteFile(fileItem);
                 }
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final TaskContinuation create(Object scope, TaskContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new DeleteSelectedAction(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        DeleteSelectedAction deleteSelectedAction = (DeleteSelectedAction) create((TaskScope) scope, (TaskContinuation) continuation);
-        Done done = Done.INSTANCE;
-        deleteSelectedAction.resume(done);
+        DeleteSelectedAction deleteSelectedAction = (DeleteSelectedAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit done = Unit.INSTANCE;
+        deleteSelectedAction.invokeSuspend(done);
         return done;
     }
 }

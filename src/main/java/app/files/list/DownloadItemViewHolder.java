@@ -1,26 +1,30 @@
 package app.files.list;
 
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l2_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ItemLoadBinding;
-import checks.Checks;
+import com.garralia.downloader.video.mp4.player.util.Checks;
 
 import com.garralia.downloader.video.mp4.player.R;
 import com.google.android.gms.internal.measurement.r0_2;
 
 import model.FileItem;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.menu.TypedHolder;
 
 /**
  * Holds the views of one download row and the FileItem currently bound to it.
  */
-public final class DownloadItemViewHolder extends ItemHolder implements l2_2 {
+public final class DownloadItemViewHolder extends RecyclerView.ViewHolder implements PopupMenu.OnMenuItemClickListener {
     public FileItem item;
     public final FilesListener listener;
     public final ItemLoadBinding binding;
@@ -77,5 +81,11 @@ public final class DownloadItemViewHolder extends ItemHolder implements l2_2 {
         // resource.
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** A choice in the row's menu (delete, move to personal, go to source). */
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        return new TypedHolder(4, this).onMenuItemSelected(new MenuBuilder(itemView.getContext()), menuItem);
     }
 }

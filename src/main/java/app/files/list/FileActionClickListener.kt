@@ -30,7 +30,7 @@ class FileActionClickListener(val binding: FragmentFilesBinding, val fragment: F
                 // deselect(true) clears earlier selections while entering selection mode; mode 0
                 // leaves ivDeselectAll as it is, since the allSelected observer sets it.
                 fragment.viewModel.deselect(true)
-                (fragment.J().applicationContext as App).logEvent("ClickButton.Files.Multiselect", null)
+                (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Files.Multiselect", null)
 
 
             }
@@ -48,7 +48,7 @@ class FileActionClickListener(val binding: FragmentFilesBinding, val fragment: F
                 binding.ivClose.visibility = View.GONE
                 binding.tvSelected.visibility = View.GONE
                 fragment.viewModel.deselect(false)
-                (fragment.J().applicationContext as App).logEvent("ClickButton.Files.Close", null)
+                (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Files.Close", null)
 
             }
             else -> {
@@ -73,7 +73,7 @@ class FileActionClickListener(val binding: FragmentFilesBinding, val fragment: F
                 binding.ivClose.visibility = View.GONE
                 binding.tvSelected.visibility = View.GONE
                 fragment.viewModel.deselect(false)
-                (fragment.J().applicationContext as App).logEvent("ClickButton.Files.Delete", null)
+                (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Files.Delete", null)
 
             }
         }

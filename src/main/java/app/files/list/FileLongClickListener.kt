@@ -1,7 +1,7 @@
 package app.files.list
 
 import android.view.View
-import app.files.model.FileItem
+import model.FileItem
 import com.garralia.downloader.video.mp4.player.app.App
 import support.ComponentExtensions
 import threading.DispatcherProvider
@@ -36,7 +36,7 @@ class FileLongClickListener(
                 SelectAllAction(file, viewModel, null, true),
                 2
             )
-            (fragment.J().applicationContext as App).logEvent("ClickButton.Files.ItemLongClick", null)
+            (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Files.ItemLongClick", null)
 
         }
         // Returning true consumes the long press, so no ordinary click fires after it.

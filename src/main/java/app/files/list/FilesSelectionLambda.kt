@@ -1,7 +1,7 @@
 package app.files.list
 
 import android.view.View
-import app.files.model.FileItem
+import model.FileItem
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.ui.files.FilesFragment
 
@@ -29,17 +29,17 @@ class FilesSelectionLambda(val fragment: FilesFragment, val mode: Int) : (Any?) 
                 // null list also gives null because none() is then true or the check is skipped.
                 fragment.viewModel.run {
                     // null hides both select buttons; otherwise tells whether every item is selected
-                    if (files.value?.none { it.selectable } == true) {
-                        allSelected.j(null)
+                    if (files.value?.none { it.isMultiselectEnabled } == true) {
+                        allSelected.value = null
 
                     } else {
-                        allSelected.j(files.value?.all { it.selected } == true)
+                        allSelected.value = files.value?.all { it.isSelected } == true
 
                     }
 
                     // A null file list yields a count of 0, so tvSelected never shows a null.
-                    val selectedCount = files.value?.filter { it.selected }?.size
-                    selectionCount.j(selectedCount ?: 0)
+                    val selectedCount = files.value?.filter { it.isSelected }?.size
+                    selectionCount.value = selectedCount ?: 0
                 }
 
 
@@ -62,7 +62,7 @@ class FilesSelectionLambda(val fragment: FilesFragment, val mode: Int) : (Any?) 
             }
             else -> {
                 val selectedCount = p1 as Int?
-                val message = fragment.l().getString(R.string.selected, selectedCount)
+                val message = fragment.requireContext().getString(R.string.selected, selectedCount)
                 fragment.binding.tvSelected.text = message
 
             }

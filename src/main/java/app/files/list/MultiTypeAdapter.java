@@ -7,32 +7,31 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemLoadBinding;
-import checks.Checks;
-import common.Couple;
-import compat.ContextColors;
+import com.garralia.downloader.video.mp4.player.util.Checks;
+import java.util.List;
+import kotlin.Pair;
 import dialog.QualitySelectListener;
 import app.hls.ClickHandler;
 import layout.RowBinding;
 import media.QualityOption;
 import model.FileItem;
 import options.SettingOption;
-import prefs.SettingsHandler;
 import quality.QualityHolder;
-import recycler.DiffListAdapter;
-import recycler.ItemHolder;
-import recycler.ListDiffer;
 import settings.SettingsHolder;
-import settings.SettingsListener;
-import text.Strings;
+import settings.SettingsClickListener;
+import kotlin.text.StringsKt;
 import viewbinding.SettingsItemBinding;
 
 import com.garralia.downloader.video.mp4.player.R;
@@ -45,7 +44,7 @@ import com.google.android.gms.internal.measurement.r0_2;
  * One adapter class serves three lists, and the constructor that was used fixes the list type and
  * the listener.
  */
-public final class MultiTypeAdapter extends DiffListAdapter {
+public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final int type;
     public final Object source;
@@ -73,14 +72,14 @@ public final class MultiTypeAdapter extends DiffListAdapter {
      * Type 1 is the settings list, and its handler is cast to SettingsListener when holders are
      * made.
      */
-    public MultiTypeAdapter(SettingsHandler settingsHandler) {
+    public MultiTypeAdapter(SettingsClickListener settingsHandler) {
         super(new ItemDiffCallback(1));
         this.type = 1;
         this.source = settingsHandler;
     }
 
     @Override
-    public final ItemHolder createHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The type switch must match the constructors: 0 is files, 1 is settings, and anything
         // else is the quality list.
         int adapterType = this.type;
@@ -97,7 +96,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                 Checks.checkValue("inflate(...)", settingsView);
                 // This cast throws ClassCastException if the SettingsHandler passed in does not
                 // also implement SettingsListener.
-                return new SettingsHolder(settingsView, (SettingsListener) listener);
+                return new SettingsHolder(settingsView, (SettingsClickListener) listener);
             default:
                 Checks.checkParameter("parent", recyclerView);
                 View qualityView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_video_quality, recyclerView, false);
@@ -122,16 +121,16 @@ public final class MultiTypeAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void bindHolder(ItemHolder itemHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         Bitmap bitmap;
         int adapterType = this.type;
         // 8 is View.GONE. The subtitle is shown only when the option does not hide it.
         int subtitleVisibility = 8;
-        Object listDiffer = this.differ;
+        Object listDiffer = getCurrentList();
         switch (adapterType) {
             case 0:
                 DownloadItemViewHolder holder = (DownloadItemViewHolder) itemHolder;
-                Object fileEntry = ((ListDiffer) listDiffer).items.get(position);
+                Object fileEntry = ((List) listDiffer).get(position);
                 Checks.checkValue("getItem(...)", fileEntry);
                 FileItem fileItem = (FileItem) fileEntry;
                 holder.item = fileItem;
@@ -141,16 +140,16 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                 Checks.checkValue("ivNotification", notificationIcon);
                 // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
-                notificationIcon.setVisibility(fileItem.notification ? 0 : 8);
+                notificationIcon.setVisibility(fileItem.isNew ? 0 : 8);
                 View itemView = holder.itemView;
                 Object preview = itemLoadBinding.ivPreview;
                 // Without a preview URL no Glide request is made here.
-                if (fileItem.previewUrl != null) {
-                    RequestManager requestManager = Glide.c(itemView.getContext()).g(itemView);
+                if (fileItem.preview != null) {
+                    RequestManager requestManager = Glide.with(itemView);
                     requestManager.getClass();
-                    new RequestBuilder<>(requestManager.t, requestManager, Drawable.class, requestManager.u).x(fileItem.previewUrl).v((ImageView) preview);
+                    requestManager.load(fileItem.preview).into((ImageView) preview);
                 }
-                boolean completed = fileItem.completed;
+                boolean completed = fileItem.isLoaded;
                 Object tvSpeed = itemLoadBinding.tvSpeed;
                 Object seekbarProgress = itemLoadBinding.seekbarProgress;
                 Object tvProgress = itemLoadBinding.tvProgress;
@@ -169,7 +168,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                     TextView progressText = (TextView) tvProgress;
                     Checks.checkValue("tvProgress", progressText);
                     progressText.setVisibility(4);
-                    String path = fileItem.path;
+                    String path = fileItem.destination;
                     MediaMetadataRetriever mediaMetadataRetriever = null;
                     try {
                         mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -198,6 +197,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                     // and mode 2 is the select box.
                     itemView.setOnClickListener(new ItemClickListener(holder, fileItem, 1));
                 } else {
+                    itemView.setOnClickListener(null);
                     SeekBar seekBar = (SeekBar) seekbarProgress;
                     Checks.checkValue("seekbarProgress", seekBar);
                     seekBar.setVisibility(0);
@@ -209,7 +209,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                     pauseIcon.setVisibility(0);
                     // The seek bar only shows progress, so the user cannot drag it.
                     seekBar.setEnabled(false);
-                    Integer progress = fileItem.progress;
+                    Integer progress = fileItem.curSize;
                     if (progress != null) {
                         seekBar.setProgress(progress.intValue());
                     } else {
@@ -218,7 +218,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                     // A null progress shows as "null" in this text, while the bar itself is set to
                     // 0.
                     progressText.setText(itemView.getContext().getString(R.string.progress, String.valueOf(progress)));
-                    if (fileItem.downloading) {
+                    if (fileItem.isLoading) {
                         Checks.checkValue("tvSpeed", tvSpeed);
                         ((TextView) tvSpeed).setVisibility(0);
                         pauseIcon.setImageResource(R.drawable.ic_pause);
@@ -233,7 +233,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                 ImageView dotsIcon = (ImageView) itemLoadBinding.ivDots;
                 dotsIcon.setOnClickListener(new ViewClickListener(0, holder));
                 itemView.setOnLongClickListener(new FileLongClickListener(holder, fileItem));
-                boolean selectMode = fileItem.selectMode;
+                boolean selectMode = fileItem.isMultiselectEnabled;
                 Object ivSelect = itemLoadBinding.ivSelect;
                 // Select mode hides the pause and menu buttons and returns early, so the
                 // visibility reset below only runs outside select mode.
@@ -243,7 +243,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                     hiddenPause.setVisibility(4);
                     dotsIcon.setVisibility(4);
                     ImageView selectIcon = (ImageView) ivSelect;
-                    selectIcon.setImageResource(fileItem.selected ? R.drawable.ic_check_square : R.drawable.ic_square);
+                    selectIcon.setImageResource(fileItem.isSelected ? R.drawable.ic_check_square : R.drawable.ic_square);
                     selectIcon.setVisibility(0);
                     selectIcon.setOnClickListener(new ItemClickListener(holder, fileItem, 2));
                     return;
@@ -254,7 +254,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                 ((ImageView) ivSelect).setVisibility(4);
                 ImageView pauseButton = (ImageView) ivPause;
                 Checks.checkValue("ivPause", pauseButton);
-                if (fileItem.completed) {
+                if (fileItem.isLoaded) {
                     pauseButton.setVisibility(4);
                 } else {
                     pauseButton.setVisibility(0);
@@ -263,7 +263,7 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                 return;
             case 1:
                 SettingsHolder settingsHolder = (SettingsHolder) itemHolder;
-                Object settingsEntry = ((ListDiffer) listDiffer).items.get(position);
+                Object settingsEntry = ((List) listDiffer).get(position);
                 Checks.checkValue("getItem(...)", settingsEntry);
                 SettingOption option = (SettingOption) settingsEntry;
                 SettingsItemBinding settingsBinding = settingsHolder.binding;
@@ -276,18 +276,18 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                 }
                 subtitleView.setVisibility(subtitleVisibility);
                 subtitleView.setText(option.subtitle);
-                settingsBinding.ivCheck.setImageResource(option.checked ? R.drawable.ic_check_square : R.drawable.ic_square);
+                settingsBinding.ivCheck.setImageResource(option.selected ? R.drawable.ic_check_square : R.drawable.ic_square);
                 settingsHolder.itemView.setOnClickListener(new ClickHandler(settingsHolder, 1, option));
                 return;
             default:
                 QualityHolder qualityHolder = (QualityHolder) itemHolder;
-                Object qualityEntry = ((ListDiffer) listDiffer).items.get(position);
+                Object qualityEntry = ((List) listDiffer).get(position);
                 Checks.checkValue("getItem(...)", qualityEntry);
                 QualityOption qualityOption = (QualityOption) qualityEntry;
                 String label = qualityOption.label;
                 // A blank or null label leaves the title text as it was. A reused row may still
                 // show the previous label.
-                boolean labelBlank = label == null || Strings.isBlank(label);
+                boolean labelBlank = label == null || StringsKt.isBlank(label);
                 RowBinding rowBinding = qualityHolder.binding;
                 if (!labelBlank) {
                     ((TextView) rowBinding.title).setText(label);
@@ -296,9 +296,9 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                 if (size != null) {
                     long sizeBytes = size.longValue();
                     // r0_2.r turns the byte count into a divisor and a unit name.
-                    Couple scaled = r0_2.r(size);
-                    long divisor = ((Number) scaled.first).longValue();
-                    String unit = (String) scaled.second;
+                    Pair scaled = r0_2.r(size);
+                    long divisor = ((Number) scaled.getFirst()).longValue();
+                    String unit = (String) scaled.getSecond();
                     ((TextView) rowBinding.subtitle).setText(((LinearLayout) rowBinding.root).getResources().getString(R.string.size, String.valueOf(Checks.roundToInt((sizeBytes * 100.0f) / divisor) / 100.0f), unit));
                 }
                 ((LinearLayout) rowBinding.root).setOnClickListener(new ClickHandler(qualityHolder.adapter, 2, qualityOption));
@@ -311,18 +311,18 @@ public final class MultiTypeAdapter extends DiffListAdapter {
                     activeIcon.setImageResource(R.drawable.ic_rb_active);
                     TextView qualityText = (TextView) rowBinding.title;
                     Context context = ((LinearLayout) rowRoot).getContext();
-                    qualityText.setTextColor(ContextColors.getColor(context, R.color.main_orange));
+                    qualityText.setTextColor(ContextCompat.getColor(context, R.color.main_orange));
                     TextView sizeText = (TextView) rowBinding.subtitle;
-                    sizeText.setTextColor(ContextColors.getColor(((LinearLayout) rowRoot).getContext(), R.color.main_orange));
+                    sizeText.setTextColor(ContextCompat.getColor(((LinearLayout) rowRoot).getContext(), R.color.main_orange));
                     return;
                 }
                 ImageView disabledIcon = (ImageView) rowBinding.icon;
                 disabledIcon.setImageResource(R.drawable.ic_rb_disabled);
                 TextView qualityLabel = (TextView) rowBinding.title;
                 Context rowContext = ((LinearLayout) rowRoot).getContext();
-                qualityLabel.setTextColor(ContextColors.getColor(rowContext, R.color.black));
+                qualityLabel.setTextColor(ContextCompat.getColor(rowContext, R.color.black));
                 TextView sizeLabel = (TextView) rowBinding.subtitle;
-                sizeLabel.setTextColor(ContextColors.getColor(((LinearLayout) rowRoot).getContext(), R.color.text_secondary_color));
+                sizeLabel.setTextColor(ContextCompat.getColor(((LinearLayout) rowRoot).getContext(), R.color.text_secondary_color));
                 return;
         }
     }

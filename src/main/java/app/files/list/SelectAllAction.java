@@ -2,38 +2,38 @@ package app.files.list;
 
 import java.util.List;
 
-import async.TaskScope;
-import checks.Checks;
-import common.Done;
-import context.TaskContinuation;
-import function.TwoArgCall;
+import kotlinx.coroutines.CoroutineScope;
+import com.garralia.downloader.video.mp4.player.util.Checks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import model.FileItem;
-import result.Results;
-import state.TaskState;
-import task.SuspendTask;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks every listed file as in select mode. If selected is true, only the given item is checked.
  * If false, select mode and all checks are cleared.
  */
-public final class SelectAllAction extends SuspendTask implements TwoArgCall {
+public final class SelectAllAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilesViewModel viewModel;
     public final FileItem item;
     public final boolean selected;
 
-    public SelectAllAction(FileItem fileItem, FilesViewModel filesViewModel, TaskContinuation continuation, boolean selected) {
-        super(continuation);
+    public SelectAllAction(FileItem fileItem, FilesViewModel filesViewModel, Continuation continuation, boolean selected) {
+        super(2, continuation);
         this.viewModel = filesViewModel;
         this.selected = selected;
         this.item = fileItem;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         FileItem updated;
-        TaskState state = TaskState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any file is changed.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FilesViewModel filesViewModel = this.viewModel;
         List list = (List) filesViewModel.files.getValue();
         // If there is no list value yet, the action does nothing.
@@ -55,19 +55,19 @@ public final class SelectAllAction extends SuspendTask implements TwoArgCall {
                 filesViewModel.repository.updateFile(updated);
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final TaskContinuation create(Object scope, TaskContinuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SelectAllAction(this.item, this.viewModel, continuation, this.selected);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SelectAllAction selectAllAction = (SelectAllAction) create((TaskScope) scope, (TaskContinuation) continuation);
-        Done done = Done.INSTANCE;
-        selectAllAction.resume(done);
+        SelectAllAction selectAllAction = (SelectAllAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit done = Unit.INSTANCE;
+        selectAllAction.invokeSuspend(done);
         return done;
     }
 }

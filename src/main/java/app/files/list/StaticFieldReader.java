@@ -19,10 +19,10 @@ public final class StaticFieldReader implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int filesFlag = FilesFragment.flag;
+                int filesFlag = FilesFragment.DEFAULT_FLAG;
                 return;
             default:
-                int tabsFlag = TabsFragment.flag;
+                int tabsFlag = TabsFragment.ZERO;
                 return;
         }
     }

@@ -25,13 +25,13 @@ class ToolbarClickListener(val fragment: FilesFragment, val mode: Int) :
                     // The selection is cleared before navigating up so no selection state is left
                     // when the screen is revisited.
                     viewModel.deselect(false)
-                    (J().applicationContext as App).logEvent("ClickButton.Files.Back", null)
-                    ComponentExtensions.navControllerOf(fragment).m()
+                    (requireContext().applicationContext as App).logEvent("ClickButton.Files.Back", null)
+                    ComponentExtensions.navControllerOf(fragment).navigateUp()
                 }
             }
             1 -> {
                 fragment.apply {
-                    (J().applicationContext as App).logEvent("ClickButton.Files.SelectAll", null)
+                    (requireContext().applicationContext as App).logEvent("ClickButton.Files.SelectAll", null)
                     val viewModel = fragment.viewModel
                     // the trailing 2 is the default-argument mask of launch
                     ComponentExtensions.launch(
@@ -44,7 +44,7 @@ class ToolbarClickListener(val fragment: FilesFragment, val mode: Int) :
             }
             2 -> {
                 fragment.apply {
-                    (J().applicationContext as App).logEvent("ClickButton.Files.DeselectAll", null)
+                    (requireContext().applicationContext as App).logEvent("ClickButton.Files.DeselectAll", null)
                     // Unlike mode 1, the event is logged before the view model is read; both still
                     // launch on the background dispatcher.
                     val viewModel = fragment.viewModel
@@ -58,7 +58,7 @@ class ToolbarClickListener(val fragment: FilesFragment, val mode: Int) :
             }
             else -> {
                 fragment.apply {
-                    val message = l().getString(R.string.TODO)
+                    val message = requireContext().getString(R.string.TODO)
                     r0_2.L(message)
                 }
             }

@@ -26,27 +26,27 @@ class VideoControlClickListener(
   override fun onClick(view: View) {
     when (action) {
       PLAY -> {
-        (fragment.J().applicationContext as App)
+        (fragment.requireContext().applicationContext as App)
           .logEvent("ClickButton.Video.Play", null)
         // Every action is logged first, even when the lock then blocks it; while ivLock is
         // selected, play, pause, back and mute do nothing.
         if (fragment.binding.ivLock.isSelected) return
-        fragment.play()
+        fragment.startPlayback()
       }
       PAUSE -> {
-        (fragment.J().applicationContext as App)
+        (fragment.requireContext().applicationContext as App)
           .logEvent("ClickButton.Video.Pause", null)
         if (fragment.binding.ivLock.isSelected) return
-        fragment.pause()
+        fragment.pausePlayback()
       }
       BACK -> {
-        (fragment.J().applicationContext as App)
+        (fragment.requireContext().applicationContext as App)
           .logEvent("ClickButton.Video.Back", null)
         if (fragment.binding.ivLock.isSelected) return
-        fragment.findNavController().m()
+        fragment.findNavController().popBackStack()
       }
       MUTE -> {
-        (fragment.J().applicationContext as App)
+        (fragment.requireContext().applicationContext as App)
           .logEvent("ClickButton.Video.Mute", null)
         if (fragment.binding.ivLock.isSelected) return
         // ivMute selected means muted. The volume is chosen from the old selection before it
@@ -55,11 +55,11 @@ class VideoControlClickListener(
         fragment.binding.ivMute.isSelected = !fragment.binding.ivMute.isSelected
       }
       else -> {
-        (fragment.J().applicationContext as App)
+        (fragment.requireContext().applicationContext as App)
           .logEvent("ClickButton.Video.Lock", null)
         // Lock toggle. The seek bar is disabled while locked, so seeking is also blocked.
         fragment.binding.ivLock.run { isSelected = !isSelected }
-        fragment.binding.seekBar.isEnabled = !fragment.binding.ivLock.isSelected
+        fragment.binding.videoProgressBar.isEnabled = !fragment.binding.ivLock.isSelected
       }
     }
   }

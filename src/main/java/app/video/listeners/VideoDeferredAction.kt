@@ -3,9 +3,7 @@ package app.video.listeners
 import androidx.navigation.fragment.findNavController
 import com.garralia.downloader.video.mp4.player.app.App
 import com.garralia.downloader.video.mp4.player.ui.video.VideoFragment
-import l3.j0_2
-import l3.t_2
-import u4.m_2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * System back handling and lazily created components for [VideoFragment].
@@ -27,20 +25,18 @@ class VideoDeferredAction(
   override operator fun invoke(): Any {
     return when (kind) {
       BACK_PRESS_CALLBACK -> {
-        (fragment.J().applicationContext as App)
+        (fragment.requireContext().applicationContext as App)
           .logEvent("ClickButton.Video.SystemBack", null)
         // This navigates the same way as the BACK button, but it does not check the lock.
-        fragment.findNavController().m()
+        fragment.findNavController().popBackStack()
         Unit
       }
       PLAYER_BUILDER -> {
-        val builder = t_2(fragment.J())
+        val builder = ExoPlayer.Builder(fragment.requireContext())
         // The builder must not have been used before; mark it as used
-        m_2.o(!builder.t)
-        builder.t = true
-        j0_2(builder)
+        builder.build()
       }
-      else -> VideoFragmentDelegate(fragment)
+      else -> VideoEventListener(fragment)
     }
   }
 }

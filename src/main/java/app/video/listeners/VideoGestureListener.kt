@@ -21,7 +21,7 @@ class VideoGestureListener(val fragment: VideoFragment) :
   }
 
   override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-    (fragment.J().applicationContext as App)
+    (fragment.requireContext().applicationContext as App)
       .logEvent("ClickButton.Video.SingleTap", null)
 
     if (fragment.binding.clInterface.visibility == View.VISIBLE) {
@@ -30,7 +30,7 @@ class VideoGestureListener(val fragment: VideoFragment) :
       fragment.binding.clInterface.visibility = View.VISIBLE
       // The delayed update is scheduled only when the controls reappear and ivPause is visible.
       if (fragment.binding.ivPause.visibility == View.VISIBLE) {
-        fragment.handler.postDelayed(
+        fragment.hideHandler.postDelayed(
           DelayedUpdateRunnable(fragment, 2),
           2000L,
         )
@@ -41,10 +41,10 @@ class VideoGestureListener(val fragment: VideoFragment) :
   }
 
   override fun onLongPress(e: MotionEvent) {
-    (fragment.J().applicationContext as App)
+    (fragment.requireContext().applicationContext as App)
       .logEvent("ClickButton.Video.LongPress", null)
     if ((fragment.player.isPlaying)) {
-      fragment.pause()
+      fragment.pausePlayback()
       // Set only if playback was running, so a long press on a paused video leaves the flag
       // unchanged.
       fragment.pausedByLongPress = true

@@ -15,23 +15,23 @@ class VideoSeekBarListener(val fragment: VideoFragment) :
     if (!fromUser) return
     // Progress is read as a percent of duration: 25 on a 120000 ms video seeks to 30000 ms.
     if (fragment.binding.ivLock.isSelected) return
-    (fragment.J().applicationContext as App)
+    (fragment.requireContext().applicationContext as App)
       .logEvent("ClickButton.Video.Progress", null)
     (fragment.player.seekTo(((progress.toFloat() / 100) * fragment.player.duration).toLong()))
-    fragment.binding.tvCurrentTime.text = VideoFragment.formatTime(fragment.player.currentPosition)
+    fragment.binding.tvCurTime.text = fragment.formatTime(fragment.player.currentPosition)
   }
 
   override fun onStartTrackingTouch(seekBar: SeekBar) {
     if (fragment.player.isPlaying) {
       // This clears every pending callback on the handler, not only delayed updates.
-      fragment.handler.removeCallbacksAndMessages(null)
+      fragment.hideHandler.removeCallbacksAndMessages(null)
     }
   }
 
   override fun onStopTrackingTouch(seekBar: SeekBar) {
     // The delayed update is re-posted only if playback continues after the drag.
     if (fragment.player.isPlaying) {
-      fragment.handler.postDelayed(
+      fragment.hideHandler.postDelayed(
         DelayedUpdateRunnable(fragment, 3),
         2000L,
       )

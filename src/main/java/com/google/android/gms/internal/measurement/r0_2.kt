@@ -19,8 +19,7 @@ object r0_2 {
 
     /** The application context, set by App.onCreate. */
     @SuppressLint("StaticFieldLeak")
-    @JvmField
-    var APP_CONTEXT: Context? = null
+    lateinit var APP_CONTEXT: Context
 
     /** Looks up a child view of [view] by id. */
     @JvmStatic

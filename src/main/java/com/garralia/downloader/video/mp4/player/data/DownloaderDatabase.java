@@ -1,6 +1,6 @@
 package com.garralia.downloader.video.mp4.player.data;
 
-import l1.c0_2;
+import androidx.room.RoomDatabase;
 
 import app.download.data.FileDao;
 import app.download.data.TabDaoImpl;
@@ -8,7 +8,7 @@ import app.download.data.TabDaoImpl;
 /**
  * Room-style database exposing one DAO per table.
  */
-public abstract class DownloaderDatabase extends c0_2 {
+public abstract class DownloaderDatabase extends RoomDatabase {
 
     public abstract FileDao fileItemDao();
 

@@ -9,12 +9,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l1.f0_2;
-import l1.h_2;
-import l1.r_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import p1.d_2;
-import p1.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.download.data.FileDao;
 import app.download.data.FileDaoImpl;
@@ -32,36 +32,36 @@ public final class DownloaderDatabase_Impl extends DownloaderDatabase {
     public volatile TabDaoImpl _tabsDao;
 
     @Override
-    public final f_2 e(h_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings are handed to the open callback together with the configuration and
         // a helper bound to this database.
-        final f0_2 _openCallback = new f0_2(config, new j_2(this, 2, 1), "ad83ac2eadf57675895e6db2541ac796", "509f27e0878c6828b4b63b7f472b0a92");
-        final d_2 _sqliteConfig = new d_2(config.a, config.b, _openCallback, false);
-        return config.c.d(_sqliteConfig);
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new j_2(this, 2, 1), "ad83ac2eadf57675895e6db2541ac796", "509f27e0878c6828b4b63b7f472b0a92");
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final r_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Both maps are empty: no shadow tables and no views, only the two named tables.
-        return new r_2(this, _shadowTablesMap, _viewTables, "file_item_table","tabs_table");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "file_item_table","tabs_table");
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are declared, so the list and the set below stay empty.
         return Arrays.asList();
     }
 
     @Override
-    public final Set i() {
+    public final Set getRequiredAutoMigrationSpecs() {
         final Set _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final Map j() {
+    public final Map getRequiredTypeConverters() {
         final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Neither DAO type registers a type converter; each maps to an empty list.
         _typeConvertersMap.put(FileDao.class, Collections.<Class<?>>emptyList());
@@ -97,5 +97,25 @@ public final class DownloaderDatabase_Impl extends DownloaderDatabase {
             return _tabsDao;
           }
         }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            _db.execSQL("DELETE FROM `file_item_table`");
+            _db.execSQL("DELETE FROM `tabs_table`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /** Called by the open-helper delegate once the database file is open. */
+    public final void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -6,6 +6,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.garralia.downloader.video.mp4.player.MainActivity;
 import com.garralia.downloader.video.mp4.player.R;
 
@@ -13,15 +16,9 @@ import java.util.NoSuchElementException;
 
 import m8.a_2;
 
-import notifications.NotificationBuilder;
-import notifications.NotificationPoster;
-
-import q9.c_2;
-
-import randomness.RandomDefaults;
-import randomness.RandomGenerator;
-
-import randomranges.RandomNumbers;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Posts a notification that reopens the main activity whenever a finished-download broadcast
@@ -47,34 +44,33 @@ public final class DownloadCompletedReceiver extends BroadcastReceiver {
 
                 Notification notification = null;
                 if (context != null) {
-                    NotificationBuilder builder = new NotificationBuilder(context);
-                    Notification notificationInternal = builder.notification;
-                    notificationInternal.icon = R.drawable.ic_launcher_foreground;
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+                    builder.setSmallIcon(R.drawable.ic_launcher_foreground);
                     String title = "Download are finished";
-                    builder.title = title.length() > 5120 ? title.subSequence(0, 5120) : title;
+                    // The builder cuts title and text at 5120 characters.
+                    builder.setContentTitle(title);
                     String text = "Download with ID " + downloadId + " finished!";
-                    builder.text = text.length() > 5120 ? text.subSequence(0, 5120) : text;
-                    builder.priority = Notification.PRIORITY_HIGH;
+                    builder.setContentText(text);
+                    builder.setPriority(Notification.PRIORITY_HIGH);
                     // -1 turns on every default: sound, vibration and lights.
-                    notificationInternal.defaults = -1;
-                    notificationInternal.flags |= Notification.FLAG_SHOW_LIGHTS;
-                    builder.contentIntent = pendingIntent;
+                    builder.setDefaults(-1);
+                    builder.setContentIntent(pendingIntent);
                     notification = builder.build();
                 }
                 if (notification != null) {
-                    NotificationPoster poster = new NotificationPoster(context);
+                    NotificationManagerCompat poster = NotificationManagerCompat.from(context);
                     // A random ID per post keeps each finished download as its own notification
                     // rather than replacing the previous one.
-                    c_2 intRange = new c_2(0, Integer.MAX_VALUE);
-                    RandomGenerator randomGenerator = RandomDefaults.defaultGenerator;
+                    IntRange intRange = new IntRange(0, Integer.MAX_VALUE);
+                    Random randomGenerator = Random.Default;
                     a_2.v("random", randomGenerator);
                     int nextInt;
                     try {
-                        nextInt = RandomNumbers.nextInt(randomGenerator, intRange);
+                        nextInt = RandomKt.nextInt(randomGenerator, intRange);
                     } catch (IllegalArgumentException e) {
                         throw new NoSuchElementException(e.getMessage());
                     }
-                    poster.post(nextInt, notification);
+                    poster.notify(nextInt, notification);
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.garralia.downloader.video.mp4.player.utils
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.a_2
 import stream.VideoStream
 
 data class ResultDownloads(
@@ -39,7 +38,15 @@ data class ResultDownloads(
     companion object {
 
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<ResultDownloads> = a_2(14) as Parcelable.Creator<ResultDownloads>
+        val CREATOR: Parcelable.Creator<ResultDownloads> = object : Parcelable.Creator<ResultDownloads> {
+            override fun createFromParcel(parcel: Parcel) = ResultDownloads(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.createStringArrayList(),
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { VideoStream(parcel) }
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ResultDownloads>(size)
+        }
     }
 }

@@ -14,7 +14,7 @@ import clipboard.ClipboardViewModel
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
 import com.google.android.gms.internal.measurement.r0_2
-import util.addDismissObserver
+import utils.setOnBackPressed
 
 class ClipboardCheckFragment : DialogFragment() {
     val viewModel: ClipboardViewModel by navArgs()
@@ -51,7 +51,7 @@ class ClipboardCheckFragment : DialogFragment() {
                                 tvOk,
                                 2
                             )
-                            return binding.c()
+                            return binding.root
                         }
                     }
                 }
@@ -75,7 +75,7 @@ class ClipboardCheckFragment : DialogFragment() {
         (binding.e as TextView).setOnClickListener(ClipboardClickListener(this, 1))
 
         // Closes this dialog when the shared dismiss signal fires.
-        addDismissObserver(this) {
+        setOnBackPressed(this) {
             dismiss()
         }
 

@@ -18,12 +18,13 @@ import display.RandomNumbers
 import app.files.list.FileActionClickListener
 import app.files.list.FilesListener
 import app.files.list.FilesSelectionLambda
-import files.FilesViewModel
+import app.files.list.FilesViewModel
 import app.files.list.MultiTypeAdapter
 import app.files.list.ToolbarClickListener
 import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.addDismissObserver
+import utils.setOnBackPressed
+import androidx.lifecycle.NavigationAction
 
 class FilesFragment : Fragment() {
     lateinit var binding: FragmentFilesBinding
@@ -42,7 +43,7 @@ class FilesFragment : Fragment() {
             requireActivity().window,
             binding.root
         )
-        windowInsetsController.D()
+        windowInsetsController.isAppearanceLightStatusBars = true
 
         binding.rvFiles.adapter = adapter
         // The seek bar only displays usage, so user dragging is turned off.
@@ -58,22 +59,19 @@ class FilesFragment : Fragment() {
             ivPersonal.setOnClickListener(ToolbarClickListener(this@FilesFragment, 3))
         }
 
-        // Dismissal here ends the whole activity, not just this fragment.
-        addDismissObserver(this) {
-            requireActivity().finish()
-        }
+        setOnBackPressed(this, NavigationAction(8, this))
 
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.selectedCount.observe(viewLifecycleOwner) { FilesSelectionLambda(this, 0).invoke(it) }
-        viewModel.files.observe(viewLifecycleOwner) {
+        viewModel.files.observe(viewLifecycleOwner) { FilesSelectionLambda(this, 0).invoke(it) }
+        viewModel.allSelected.observe(viewLifecycleOwner) {
             FilesSelectionLambda(this, 1).invoke(it)
         }
 
-        viewModel.storageInfo.observe(viewLifecycleOwner) {
+        viewModel.selectionCount.observe(viewLifecycleOwner) {
             FilesSelectionLambda(this, 2).invoke(it)
         }
 
-        viewModel.refresh(false)
+        viewModel.deselect(false)
 
         storageManager = requireContext().getSystemService(Context.STORAGE_SERVICE) as StorageManager
         val storages = requireContext().getExternalFilesDirs(null)

@@ -1,6 +1,7 @@
 package com.garralia.downloader.video.mp4.player.ui.home
 
 import android.app.AlertDialog
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -8,6 +9,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -15,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebChromeClient
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -27,7 +30,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import b0.p_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import browser.DialogClickListener
 import browser.DownloadJsInterface
 import com.garralia.downloader.video.mp4.player.R
@@ -38,12 +42,12 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.JsonParser
-import databinding.HomeBinding
+import com.garralia.downloader.video.mp4.player.databinding.HomeBinding
 import gestures.SwipeTouchListener
 import app.hls.BannerClickListener
 import app.hls.ButtonIconTarget
 import app.hls.ClickHandler
-import home.HomeAction
+import app.hls.ActionHandler as HomeAction
 import app.hls.HomeChromeClient
 import app.hls.HomeFragmentArgs
 import app.hls.HomeFragmentHolder
@@ -58,20 +62,27 @@ import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import navbar.NavItemSelectedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.download.DownloaderViewModel
-import u1.u_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import utils.setOnBackPressed
 
 class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     val homeViewModel: HomeViewModel by viewModel()
-    val downloaderViewModel: DownloaderViewModel by viewModel()
+    val downloaderViewModel: DownloaderViewModel by activityViewModel()
     private val args: HomeFragmentArgs by navArgs()
     lateinit var app: App
     var searchUrl = ""
+    @JvmField
     var webView: WebView? = null
+    @JvmField
     var customViewCallback: WebChromeClient.CustomViewCallback? = null
-    var fullscreenFlags = DEFAULT_FLAG
+    @JvmField
+    var scrollOffset = REQUEST_CODE
+    private var tabId = -1
 
-    override fun F(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         app = requireContext().applicationContext as App
         var hasConnection = false
         requireContext().let {
@@ -128,7 +139,7 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                         1f // Равное распределение места между кнопками
                     )
                     background =
-                        z.a_2.b(bookmarks.context, R.drawable.bg_bookmark) // Применяем фон
+                        ContextCompat.getDrawable(bookmarks.context, R.drawable.bg_bookmark) // Применяем фон
                     text = name // Устанавливаем текст
                     isAllCaps = false // Отключаем автоматическое преобразование текста в верхний регистр
                     ellipsize = TextUtils.TruncateAt.END // Добавляем многоточие, если текст не влезает
@@ -136,12 +147,12 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                         1 // Ограничиваем текст одной строкой
                     compoundDrawablePadding = 4
                     setTextSize(2, 10f)
-                    typeface = p_2.a(
+                    typeface = ResourcesCompat.getFont(
                         bookmarks.context,
                         R.font.inter_regular
                     )
                     setTextColor(
-                        z.b_2.a(
+                        ContextCompat.getColor(
                             bookmarks.context,
                             R.color.black
                         )
@@ -149,7 +160,7 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
 
                     // Устанавливаем обработчик нажатий
-                    setOnClickListener(ClickHandler(this@HomeFragment, 0, Ref.ObjectRef<String>().apply { element = link }))
+                    setOnClickListener(ClickHandler(this@HomeFragment, 0, Ref.ObjectRef<String>().apply { this.element = link }))
                 }
                 // Добавляем кнопку в LinearLayout
                 bookmarks.addView(button)
@@ -165,7 +176,7 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                         .override(iconSize, iconSize)
                         // Закругляем картинку и обрезаем по центру
                         .transform(CenterCrop(), RoundedCorners(50))
-                        .diskCacheStrategy(DiskCacheStrategy.c))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(ButtonIconTarget(button))
             }
         }
@@ -176,7 +187,7 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
             val bannersSize = remote.get("blankpage.banners.count")
             val appOpenAd = app.appOpenAd
             if (bannersSize != null && bannersSize.asInt > 0 && appOpenAd?.isLoaded == true) {
-                val id = if (bannersSize.asInt > 1) Random.nextInt(1, bannersSize.asInt) else 1
+                val id = if (bannersSize.asInt > 1) Random.nextInt(1, bannersSize.asInt + 1) else 1
 
                 Glide.with(this@HomeFragment)
                     .asDrawable()
@@ -189,7 +200,8 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         }
 
 
-        val queue = downloaderViewModel.queue
+        val queue = downloaderViewModel.getNextItem()
+        tabId = downloaderViewModel.selectedId
         val w = queue.webView
         if (w == null) {
             val wv = WebView(requireContext())
@@ -206,8 +218,8 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
             wv.settings.setSupportZoom(false)
             wv.settings.textZoom = 100
             webView = wv
-            if (queue.initialSource.url.isNotEmpty() && queue.initialSource.url != "about:blank") {
-                loadUrl(queue.initialSource.url)
+            if (queue.tab.url.isNotEmpty() && queue.tab.url != "about:blank") {
+                loadUrl(queue.tab.url)
                 showWebContent()
             } else {
                 webView!!.loadDataWithBaseURL("", "", "text/html", "UTF-8", null)
@@ -221,7 +233,7 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
             if (w.title != "about:blank") {
                 if (webView!!.parent != null) (webView!!.parent as ViewGroup).removeView(webView!!)
                 binding.webViewConstraint.addView(webView!!)
-                binding.etMainSearch.t(w.title)
+                binding.etMainSearch.setQuery(w.title, false)
                 showWebContent()
             } else {
                 showHomeSearch()
@@ -234,7 +246,7 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         binding.webViewConstraint.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         homeViewModel.hasNewFiles()
         val ad = app.appOpenAd
-        ad?.showNativeAd(requireActivity(), binding.adTemplateView, androidx.activity.b_2(10, this))
+        ad?.showNativeAd(requireActivity(), binding.adTemplateView) {}
 
         binding.navView.setOnItemSelectedListener(NavItemSelectedListener(4, this))
         binding.navView.menu.getItem(2).isChecked = true
@@ -279,43 +291,44 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
         //Подключаем WebVeiw
         webView!!.webViewClient = HomeWebViewClient(this@HomeFragment, requireActivity())
+        webView!!.webChromeClient = HomeChromeClient(this@HomeFragment)
         webView!!.addJavascriptInterface(
             DownloadJsInterface(app),
             "DownloadBrowser"
         )
         webView!!.settings.javaScriptEnabled = true
         webView!!.settings.domStorageEnabled = true
-        m8.a_2.a(this, HomeAction(this, 0))
+        setOnBackPressed(this, HomeAction(this, 0))
         val cm = ToolbarScrollListener(this)
         webView!!.setOnScrollChangeListener(cm)
 
         binding.closeBanner.setOnClickListener(HomeToolbarClickListener(this, 2))
 
-        homeViewModel.tabAdded.observe(
+        homeViewModel.isWebContentVisible.observe(
             viewLifecycleOwner,
             Observer(StateObserver(this, 0))
         )
-        homeViewModel.tabClosed.observe(
+        homeViewModel.openUrl.observe(
             viewLifecycleOwner,
             Observer(StateObserver(this, 1))
         )
-        homeViewModel.isNewFiles.observe(
+        homeViewModel.bannerVisible.observe(
             viewLifecycleOwner,
             Observer(StateObserver(this, 2))
         )
-        downloaderViewModel.tabSelected.observe(
+        downloaderViewModel.downloadingLiveData.observe(
             viewLifecycleOwner,
             Observer(StateObserver(this, 3))
         )
-        homeViewModel.tabNewTitle.observe(
+        homeViewModel.hasNewFiles.observe(
             viewLifecycleOwner,
             Observer(StateObserver(this, 4))
         )
-        downloaderViewModel.tabLoaded.observe(
+        downloaderViewModel.pendingActionLiveData.observe(
             viewLifecycleOwner,
             Observer(StateObserver(this, 5))
         )
-        downloaderViewModel.tabsCleared.observe(
+        downloaderViewModel.tabCount.observe(
             viewLifecycleOwner,
             Observer(StateObserver(this, 6))
         )
@@ -332,17 +345,18 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     }
 
     fun showHomeSearch() {
-        homeViewModel.isWebContentVisible.j(false)
+        homeViewModel.isWebContentVisible.value = false
         binding.apply {
             toolbar.visibility = View.GONE
             llAdultBookmarks.visibility = View.VISIBLE
             (etMainSearch.parent as? ViewGroup)?.removeView(etMainSearch)
 
             webViewConstraint.addView(etMainSearch, 1)
-            val l = u.d_2(
-                ConstraintLayout.LayoutParams.MATCH_PARENT
+            val l = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            l.j = llAdultBookmarks.id
+            l.topToBottom = llAdultBookmarks.id
             l.setMargins(
                 25,
                 20,
@@ -358,6 +372,19 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         }
     }
 
+    fun onUrlChanged(url: String) {
+        loadUrl(url)
+        showWebContent()
+    }
+
+    fun showLoading() {
+        binding.pbLoading.visibility = View.VISIBLE
+    }
+
+    fun hideLoading() {
+        binding.pbLoading.visibility = View.GONE
+    }
+
     fun goBack(b: Boolean) {
         if (webView!!.canGoBack()) {
             webView!!.goBack()
@@ -365,14 +392,14 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     }
 
     fun showWebContent() {
-        homeViewModel.isWebContentVisible.j(true)
+        homeViewModel.isWebContentVisible.value = true
         binding.apply {
             toolbar.visibility = View.VISIBLE
             adTemplateView.visibility = View.GONE
             llAdultBookmarks.visibility = View.GONE
-            val set = u1.g_2()
-            set.v = 300
-            u_2.a(etMainSearch, set)
+            val set = AutoTransition()
+            set.duration = 300
+            TransitionManager.beginDelayedTransition(etMainSearch, set)
             (etMainSearch.parent as? ViewGroup)?.removeView(etMainSearch)
             toolbar.addView(etMainSearch, 0)
 
@@ -417,9 +444,10 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     }
 
     lateinit var binding: HomeBinding
-    override fun v(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         binding = HomeBinding.inflate(inflater, container, false)
         requireActivity().window.clearFlags(
@@ -428,13 +456,25 @@ class HomeFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         return binding.root
     }
 
-    override fun x() {
-        super.x()
-        downloaderViewModel.attachWebView(downloaderViewModel.selectedId, webView!!)
+    override fun onResume() {
+        super.onResume()
+        // A URL copied to the clipboard is offered once; the kind-5 observer opens the dialog.
+        val clip = (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        val text = clip?.getItemAt(0)?.text?.toString()
+        if (text != null && URLUtil.isNetworkUrl(text) && text != offeredClipboardUrl) {
+            offeredClipboardUrl = text
+            downloaderViewModel.pendingActionLiveData.value = text
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        downloaderViewModel.attachWebView(tabId, webView!!)
         binding.webViewConstraint.removeView(webView!!)
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val REQUEST_CODE = 0
+        private var offeredClipboardUrl: String? = null
     }
 }

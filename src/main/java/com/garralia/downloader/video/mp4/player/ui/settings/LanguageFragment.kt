@@ -1,6 +1,7 @@
 package com.garralia.downloader.video.mp4.player.ui.settings
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.j_2
+import androidx.lifecycle.NavigationAction
 import androidx.recyclerview.widget.RecyclerView
 import bindings.DrivesBinding
 import com.garralia.downloader.video.mp4.player.R
@@ -19,28 +20,28 @@ import app.files.list.MultiTypeAdapter
 import handlers.PreferenceChangeHandler
 import observers.ObserverWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import settings.SettingsClickListener
 import utils.setOnBackPressed
-import viewmodels.ItemFactory
 import viewmodels.LanguageViewModel
 
 class LanguageFragment : Fragment() {
     private lateinit var binding: DrivesBinding
     val viewModel: LanguageViewModel by viewModel()
-    var languageChanged = false
+    var isChanged = false
 
     private val adapter = MultiTypeAdapter(
-        ItemFactory(0, this)
+        SettingsClickListener(0, this)
     )
 
 
-    override fun F(view: View) {
-        (J().applicationContext as App).apply {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireContext().applicationContext as App).apply {
             logEvent("StartFragment.Language", null)
         }
 
         binding.ivBack.setOnClickListener(BackClickListener(1, this))
 
-        val pref = J().getSharedPreferences(J().packageName, Context.MODE_PRIVATE)
+        val pref = requireContext().getSharedPreferences(requireContext().packageName, Context.MODE_PRIVATE)
         // Falls back to "en" when no tag is stored. orEmpty turns a null result into "", so the
         // tag comparison below never sees null.
         val index = pref.getString("LANGUAGE_TAG", "en").orEmpty()
@@ -48,7 +49,7 @@ class LanguageFragment : Fragment() {
         viewModel.languages.apply {
             // A null list stays null, so nothing is marked. Items whose tag differs are kept as
             // they are, and only matching items get a copy with selected = true.
-            j(value?.map { if (it.tag == index) it.copy(selected = true) else it })
+            value = value?.map { if (it.name == index) it.copy(selected = true) else it }
         }
 
         binding.rvDrives.adapter = adapter
@@ -57,12 +58,13 @@ class LanguageFragment : Fragment() {
         // the fragment lives on.
         viewModel.selectedLanguage.observe(viewLifecycleOwner, ObserverWrapper(3, PreferenceChangeHandler(this, 4, pref)))
 
-        setOnBackPressed(this, j_2(9, this))
+        setOnBackPressed(this, NavigationAction(9, this))
     }
 
-    override fun v(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_language, container, false)
         // Tracks the view id that is checked, for the error message.

@@ -1,6 +1,7 @@
 package com.garralia.downloader.video.mp4.player.ui.settings
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.j_2
+import androidx.lifecycle.NavigationAction
 import androidx.recyclerview.widget.RecyclerView
 import bindings.DrivesBinding
 import com.garralia.downloader.video.mp4.player.R
@@ -19,8 +20,8 @@ import app.files.list.MultiTypeAdapter
 import handlers.PreferenceChangeHandler
 import observers.ObserverWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import settings.SettingsClickListener
 import utils.setOnBackPressed
-import viewmodels.ItemFactory
 import viewmodels.SearchDriveViewModel
 
 class SearchDriveFragment : Fragment() {
@@ -29,18 +30,18 @@ class SearchDriveFragment : Fragment() {
     val viewModel: SearchDriveViewModel by viewModel()
 
     private val adapter = MultiTypeAdapter(
-        ItemFactory(1, this)
+        SettingsClickListener(1, this)
     )
 
 
-    override fun F(view: View) {
-        (J().applicationContext as App).apply {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireContext().applicationContext as App).apply {
             logEvent("StartFragment.SearchDrive", null)
         }
 
         binding.ivBack.setOnClickListener(BackClickListener(2, this))
 
-        val pref = J().getSharedPreferences(J().packageName, Context.MODE_PRIVATE)
+        val pref = requireContext().getSharedPreferences(requireContext().packageName, Context.MODE_PRIVATE)
         // Falls back to "Google" when nothing is stored. orEmpty turns a null result into "", so
         // the id comparison below never sees null.
         val index = pref.getString("SEARCH_DRIVE_TAG", "Google").orEmpty()
@@ -48,7 +49,7 @@ class SearchDriveFragment : Fragment() {
         viewModel.drives.apply {
             // The stored value is matched against id, not tag. A null list stays null, and only
             // matching items get a copy with selected = true.
-            j(value?.map { if (it.id == index) it.copy(selected = true) else it })
+            value = value?.map { if (it.name == index) it.copy(selected = true) else it }
         }
 
         binding.rvDrives.adapter = adapter
@@ -57,12 +58,13 @@ class SearchDriveFragment : Fragment() {
         // the fragment lives on.
         viewModel.selectedDrive.observe(viewLifecycleOwner, ObserverWrapper(4, PreferenceChangeHandler(this, 5, pref)))
 
-        setOnBackPressed(this, j_2(10, this))
+        setOnBackPressed(this, NavigationAction(10, this))
     }
 
-    override fun v(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_search_drive, container, false)
         // Tracks the view id that is checked, for the error message.

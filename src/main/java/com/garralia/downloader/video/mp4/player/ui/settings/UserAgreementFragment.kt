@@ -1,5 +1,6 @@
 package com.garralia.downloader.video.mp4.player.ui.settings
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.j_2
+import androidx.lifecycle.NavigationAction
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
 import com.google.android.gms.internal.measurement.r0_2
@@ -21,19 +22,20 @@ class UserAgreementFragment : Fragment() {
 
 
 
-    override fun F(view: View) {
-        (J().applicationContext as App).apply {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireContext().applicationContext as App).apply {
             logEvent("StartFragment.UserAgreement", null)
         }
 
         (binding.c as ImageView).setOnClickListener(BackClickListener(3, this))
 
-        setOnBackPressed(this, j_2(11, this))
+        setOnBackPressed(this, NavigationAction(11, this))
     }
 
-    override fun v(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View? {
         // attachToRoot is false, so the container adds the returned view itself.
         val view = inflater.inflate(R.layout.fragment_user_agreement, container, false)
@@ -58,7 +60,7 @@ class UserAgreementFragment : Fragment() {
                         if (tvTitle != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             binding = x_2(view as ConstraintLayout, ivBack, toolbar, tvText1, tvText2, tvTitle, 4)
-                            return binding.c()
+                            return binding.root
                         }
                     }
                 }

@@ -9,18 +9,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import callbacks.CallbackTask
+import app.download.DownloaderViewModel
+import app.tasks.DispatchRunnable
 import com.garralia.downloader.video.mp4.player.R
 import databinding.SplashBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import viewmodel.TabsViewModel
+import splash.SplashTask
 
 class SplashFragment: Fragment() {
 
     private lateinit var binding: SplashBinding
-    private val viewModel by activityViewModel<TabsViewModel>()
+    val viewModel by activityViewModel<DownloaderViewModel>()
 
-    var callbackTask: CallbackTask? = null
+    var splashTask: SplashTask? = null
     /**
      * Created on first use, bound to the main looper so posted work runs on the UI thread.
      */
@@ -46,6 +47,7 @@ class SplashFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Start-up work runs on a background thread
         Thread {
+            DispatchRunnable(view, 8, this).run()
             // The runnable is read only when the view's post runs, so one assigned shortly after
             // onViewCreated is still used; if it is null, nothing is scheduled.
             view.post { runnable?.let { handler.post(it) } }

@@ -18,52 +18,45 @@ import androidx.viewbinding.ViewBindings
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.ad.TemplateView
 import com.garralia.downloader.video.mp4.player.app.App
-import extensions.onBackPressed
+import utils.setOnBackPressed
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.tabs.TabsBackOrSelectFunction0
+import app.tabs.TabsClickListener
+import app.tabs.TabsSelectFunction1
 import app.tabs.TabsAdapter
-import viewmodel.TabsViewModel
+import app.download.DownloaderViewModel
 
 class TabsFragment : Fragment() {
     private lateinit var binding: x_2
-    private val tabsViewModel by activityViewModel<TabsViewModel>()
-    private val adapter by lazy {
-        TabsAdapter({ position ->
-            tabsViewModel.switchTab(position, true)
-        }, {
-            requireActivity().finish()
-        })
+    val tabsViewModel by activityViewModel<DownloaderViewModel>()
+    val tabListAdapter by lazy {
+        TabsBackOrSelectFunction0(this, 1).invoke() as TabsAdapter
     }
 
     companion object { const val ZERO = 0 }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.d as FrameLayout).setOnClickListener {
-            val i = Intent()
-            // The caller gets result code 1010 with an empty intent before the activity closes.
-            requireActivity().setResult(1010, i)
-            requireActivity().finish()
+            TabsClickListener(this, 0).onClick(it)
         }
         (binding.f as TextView).setOnClickListener {
             // Close-all acts only when more than one tab is open; with one tab, the tap does
             // nothing and the screen stays open.
             if (requireNotNull(tabsViewModel.tabCount.value) > 1) {
-                tabsViewModel.removeAllTab()
-                requireActivity().finish()
+                TabsClickListener(this, 1).onClick(it)
             }
         }
         (binding.g as TextView).setOnClickListener {
-            requireActivity().finish()
+            TabsClickListener(this, 2).onClick(it)
         }
-        onBackPressed {
-            requireActivity().finish()
-        }
+        setOnBackPressed(this, TabsBackOrSelectFunction0(this, 0))
         // Starts with an empty grid until the tabs LiveData delivers its first value.
-        adapter.setItems(emptyList())
+        tabListAdapter.submitList(emptyList())
         (binding.e as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 1)
-        (binding.e as RecyclerView).adapter = adapter
+        (binding.e as RecyclerView).adapter = tabListAdapter
         // Tied to the view lifecycle, so updates stop after onDestroyView.
-        tabsViewModel.tabs.observe(viewLifecycleOwner, {
-            adapter.setItems(it)
+        tabsViewModel.queueLiveData.observe(viewLifecycleOwner, {
+            TabsSelectFunction1(this, 0).invoke(it)
         })
         (requireContext().applicationContext as App).logEvent("StartFragment.Tabs", null)
         (requireContext().applicationContext as App).appOpenAd?.showInterstitialAd(

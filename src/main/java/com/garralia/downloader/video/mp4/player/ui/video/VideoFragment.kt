@@ -23,9 +23,10 @@ import com.google.android.exoplayer2.MediaItem
 
 import databinding.VideoBinding
 
-import util.registerCallback
+import utils.setOnBackPressed
 
 import app.video.listeners.VideoControlClickListener
+import app.video.listeners.VideoDeferredAction
 import app.video.listeners.VideoEventListener
 import app.video.listeners.VideoGestureListener
 import app.video.listeners.VideoSeekBarListener
@@ -35,10 +36,11 @@ import app.video.listeners.VideoViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class VideoFragment() : Fragment() {
 
-    private lateinit var binding: VideoBinding
+    lateinit var binding: VideoBinding
 
     private val viewModel: VideoViewModel by navArgs()
     private var isPlaying = false
@@ -49,17 +51,19 @@ class VideoFragment() : Fragment() {
      * fragment is attached.
      */
     private val playerHolder: Lazy<ExoPlayer> = lazy { ExoPlayer.Builder(requireContext()).build() }
-    private val hideHandler by lazy { Handler(Looper.getMainLooper()) }
+    val hideHandler by lazy { Handler(Looper.getMainLooper()) }
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val eventListener: Lazy<VideoEventListener> = lazy { VideoEventListener(this) }
 
     private var isPlayReceived = false
+    var pausedByLongPress = false
 
     /**
      * Example: 75_000 ms gives "01:15".
      */
-    private fun formatTime(timeMs: Long): String {
+    fun formatTime(timeMs: Long): String {
         val format = SimpleDateFormat("mm:ss", Locale.getDefault())
+        format.timeZone = TimeZone.getTimeZone("UTC")
         return format.format(Date(timeMs))
     }
 
@@ -128,7 +132,7 @@ class VideoFragment() : Fragment() {
 
         (requireContext().applicationContext as App).logEvent("StartFragment.Video", null)
 
-        registerCallback(this) { findNavController().popBackStack() }
+        setOnBackPressed(this, VideoDeferredAction(this, 0))
     }
 
     private fun updateProgress() {
@@ -145,7 +149,7 @@ class VideoFragment() : Fragment() {
         handler.postDelayed({ updateProgress() }, 100)
     }
 
-    private val player: ExoPlayer
+    val player: ExoPlayer
         get() = playerHolder.value
 
     override fun onResume() {
@@ -174,7 +178,7 @@ class VideoFragment() : Fragment() {
         super.onPause()
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
         player.play()
         with(binding) {
             ivPlay.isVisible = false
@@ -184,7 +188,7 @@ class VideoFragment() : Fragment() {
         }
     }
 
-    private fun pausePlayback() {
+    fun pausePlayback() {
         player.pause()
         binding.ivPlay.isVisible = true
         binding.ivPause.isVisible = false

@@ -1,5 +1,6 @@
 package com.garralia.downloader.video.mp4.player.ui.videoquality
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.j_2
+import androidx.lifecycle.NavigationAction
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +18,11 @@ import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
 import com.google.android.material.button.MaterialButton
 import java.util.LinkedList
-import kotlin.jvm.internal.Intrinsics
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import app.files.list.MultiTypeAdapter
-import option.QualityOption
+import media.QualityOption
+import app.hls.DownloadCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import quality.DownloadArgs
 import quality.QualityViewModel
@@ -28,7 +31,7 @@ class VideoQualityFragment : DialogFragment() {
 
     private lateinit var binding: x_2
     private val viewModel: QualityViewModel by viewModel()
-    private val resultViewModel: DownloadArgs by navArgs()
+    val resultViewModel: DownloadArgs by navArgs()
 
     /**
      * A click flips `selected` only on options equal to the clicked one and sets a rebuilt list.
@@ -40,7 +43,7 @@ class VideoQualityFragment : DialogFragment() {
         }
     }
 
-    override fun F(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // full width, height wrapping the content
         dialog?.window?.setLayout(-1, -2)
@@ -51,7 +54,7 @@ class VideoQualityFragment : DialogFragment() {
 
         (binding.c as MaterialButton).setOnClickListener {
             // Holds the URLs of selected options in list order. The array is empty when nothing is
-            // selected or no options exist, and navigation still happens.
+            // selected or no options exist, and then nothing is downloaded.
             val selectedUrls = LinkedList<String>()
             viewModel.getOptionsLiveData().value?.let { selectedOptions ->
                 for (option in selectedOptions) {
@@ -60,16 +63,13 @@ class VideoQualityFragment : DialogFragment() {
                     }
                 }
             }
-            findNavController().navigate(
-                VideoQualityFragmentDirections.actionVideoQualityFragmentToDownloadFragment(
-                    resultViewModel.result,
-                    selectedUrls.toTypedArray()
-                )
-            )
+            viewModel.getOptionsLiveData().value?.firstOrNull { it.url == selectedUrls.firstOrNull() }?.let {
+                (requireContext().applicationContext as App).appOpenAd?.show(requireActivity(), DownloadCallback(this, it, 2))
+            }
         }
         // Runs after the title, adapter and download button are wired, and before the options are
         // filled.
-        Intrinsics.a(this, j_2(13, this))
+        (requireDialog() as ComponentDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) { NavigationAction(13, this@VideoQualityFragment)() }
 
         (requireContext().applicationContext as App).logEvent("StartDialog.VideoQuality", null)
 
@@ -85,16 +85,16 @@ class VideoQualityFragment : DialogFragment() {
                         false,
                         it.name,
                         null,
-                        it.type
+                        it.audioUrl
                     )
                 }
             )
         }
 
-        // Runs after the stream list, so when both `urls` and `mp4` are non-null, the last
-        // `setOptions` call carries only the mp4 entries. Each mp4 URL gets the same label.
+        // Runs after the stream list, so the mp4 entries follow the stream options. Each mp4 URL
+        // gets the same label.
         result.mp4?.let { m ->
-            viewModel.setOptions(
+            viewModel.setOptions(viewModel.getOptionsLiveData().value.orEmpty() +
                 m.map {
                     QualityOption(
                         it,
@@ -110,7 +110,7 @@ class VideoQualityFragment : DialogFragment() {
         // Tied to the view lifecycle, so updates stop once the dialog view is destroyed. Each
         // change hands the adapter a fresh list copy.
         viewModel.getOptionsLiveData().observe(viewLifecycleOwner) {
-            qualityAdapter.submitList(LinkedList(it))
+            qualityAdapter.submitList(LinkedList<Any>(it))
         }
 
     }
@@ -119,7 +119,7 @@ class VideoQualityFragment : DialogFragment() {
      * Each id is stored before its lookup, so the exception names the first view that is missing
      * from the layout.
      */
-    override fun v(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view =
             inflater.inflate(com.garralia.downloader.video.mp4.player.R.layout.fragment_video_quality, group, false)
         var id = com.garralia.downloader.video.mp4.player.R.id.btnDownload
@@ -145,7 +145,7 @@ class VideoQualityFragment : DialogFragment() {
                             binding = x_2(view as ConstraintLayout, button, countdownTimer, videoImage, qualityList,
                                 videoTitle, 5
                             )
-                            return binding.c()
+                            return binding.root
                         }
                     }
                 }

@@ -1,0 +1,22 @@
+package app.download
+
+import com.arthenica.ffmpegkit.FFmpegSession
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
+import com.arthenica.ffmpegkit.ReturnCode
+import model.FileItem
+import kotlin.jvm.internal.Ref
+
+/** When ffmpeg ends, the row is marked loaded (and Home told of a new file), or removed if it failed. */
+internal class CompleteCallback(
+	private val resultRef: Ref.ObjectRef<FileItem>,
+	private val repository: DownloaderViewModel
+) : FFmpegSessionCompleteCallback {
+	override fun apply(session: FFmpegSession) {
+		if (ReturnCode.isSuccess(session.returnCode)) {
+			repository.repository.updateFile(resultRef.element.copy(isLoading = false, isLoaded = true, curSize = 100))
+			repository.downloadingLiveData.postValue(true)
+		} else {
+			repository.repository.deleteFile(resultRef.element)
+		}
+	}
+}

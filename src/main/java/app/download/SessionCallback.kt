@@ -1,0 +1,23 @@
+package app.download
+
+import com.arthenica.ffmpegkit.Statistics
+import com.arthenica.ffmpegkit.StatisticsCallback
+import com.google.android.gms.internal.measurement.r0_2
+import model.FileItem
+import kotlin.jvm.internal.Ref
+
+/** Once the row is added (statusRef 0), each statistics report updates its speed and size. */
+internal class SessionCallback(
+	private val resultRef: Ref.ObjectRef<FileItem>,
+	private val statusRef: Ref.IntRef,
+	private val repository: DownloaderViewModel,
+	private val kind: Int
+) : StatisticsCallback {
+	override fun apply(statistics: Statistics) {
+		if (statusRef.element != 0) return
+		val (divisor, unit) = r0_2.r(statistics.size)
+		val size = r0_2.z(Math.round(statistics.size * 100f / divisor) / 100f) + " " + unit
+		resultRef.element = resultRef.element.copy(speed = "${statistics.speed}x", size = size)
+		repository.repository.updateFile(resultRef.element)
+	}
+}

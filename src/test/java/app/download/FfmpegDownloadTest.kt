@@ -1,0 +1,130 @@
+package app.download
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.hls.home
+import app.hls.host
+import app.hls.launchHome
+import app.hls.nav
+import app.hls.waitUntil
+import com.garralia.downloader.video.mp4.player.MainActivity
+import com.garralia.downloader.video.mp4.player.R
+import com.garralia.downloader.video.mp4.player.ui.files.FilesFragment
+import com.sun.net.httpserver.HttpServer
+import model.FileItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.InetSocketAddress
+import java.nio.file.Files
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/** A page's HLS stream, served from 127.0.0.1, downloaded through the quality dialog and ffmpeg. */
+@RunWith(RobolectricTestRunner::class)
+class FfmpegDownloadTest {
+    private val release = CountDownLatch(1)
+    private lateinit var server: HttpServer
+
+    @After
+    fun tearDown() {
+        release.countDown()
+        server.stop(0)
+        stopKoin()
+    }
+
+    /**
+     * Serves a 2-s HLS stream made by ffmpeg (two 1-s segments) under a master playlist naming [variant].
+     * Any request for [held] waits until the test releases it, so the loading row can be seen.
+     */
+    private fun serve(variant: String, held: String): String {
+        val dir = Files.createTempDirectory("hls").toFile()
+        val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10",
+            "-f", "lavfi", "-i", "sine=duration=2", "-c:v", "libx264", "-g", "10", "-pix_fmt", "yuv420p", "-c:a", "aac",
+            "-shortest", "-f", "hls", "-hls_time", "1", "-hls_list_size", "0", File(dir, "index.m3u8").path).start()
+        assertEquals(0, ffmpeg.waitFor())
+        File(dir, "master.m3u8").writeText("#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=200000,RESOLUTION=160x120\n$variant\n")
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.executor = Executors.newCachedThreadPool()
+        server.createContext("/") { exchange ->
+            if (exchange.requestURI.path == held) release.await(10, TimeUnit.SECONDS)
+            val file = File(dir, exchange.requestURI.path)
+            val body = if (file.isFile) file.readBytes() else null
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.write(it) }
+            exchange.close()
+        }
+        server.start()
+        return "http://127.0.0.1:${server.address.port}"
+    }
+
+    private fun touch(view: View, action: Int) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10f, 10f, 0))
+    }
+
+    /** Finds the stream on the page, swipes the download button, ticks the row and taps Download; ends on the files list. */
+    private fun downloadThroughDialog(base: String): Pair<MainActivity, () -> List<FileItem>> {
+        val activity = launchHome()
+        val home = activity.home()
+        val webView = home.webView!!
+        webView.loadUrl("$base/page.html")
+        shadowOf(webView).webViewClient.onLoadResource(webView, "$base/master.m3u8")
+        waitUntil { home.binding.btnDownload.isSelected }
+        touch(home.binding.cvDownload, MotionEvent.ACTION_DOWN)
+        touch(home.binding.cvDownload, MotionEvent.ACTION_UP)
+        waitUntil { activity.nav().currentDestination?.id == R.id.videoQualityFragment }
+
+        val dialog = activity.host().childFragmentManager.fragments.last().requireView()
+        val rows = dialog.findViewById<RecyclerView>(R.id.rvQualityList)
+        waitUntil { rows.getChildAt(0) != null }
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("160x120", rows.getChildAt(0).findViewById<TextView>(R.id.tvQuality).text)
+        rows.getChildAt(0).performClick()
+        dialog.findViewById<View>(R.id.btnDownload).performClick()
+        waitUntil { activity.nav().currentDestination?.id == R.id.homeFragment }
+        assertEquals("Download started", ShadowToast.getTextOfLatestToast())
+
+        activity.nav().navigate(R.id.action_home_to_files)
+        val files = { activity.host().childFragmentManager.fragments.last() as? FilesFragment }
+        waitUntil { files()?.view != null }
+        @Suppress("UNCHECKED_CAST")
+        return activity to { files()!!.adapter.currentList as List<FileItem> }
+    }
+
+    @Test
+    fun hlsStreamBecomesAnMp4InTheFilesList() {
+        val (activity, rows) = downloadThroughDialog(serve("index.m3u8", "/index1.ts"))
+        waitUntil { rows().singleOrNull()?.isLoading == true }
+        release.countDown()
+        waitUntil { rows().singleOrNull()?.isLoaded == true }
+        val item = rows().single()
+        assertTrue(!item.isLoading && item.curSize == 100 && item.size != null)
+        val mp4 = File(item.destination!!)
+        assertEquals(activity.filesDir, mp4.parentFile)
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", mp4.path).start()
+        val duration = probe.inputStream.bufferedReader().readText().trim().toDouble()
+        assertEquals(0, probe.waitFor())
+        assertEquals(2.0, duration, 0.3)
+    }
+
+    @Test
+    fun failingSourceLeavesNoRow() {
+        downloadThroughDialog(serve("gone.m3u8", "/gone.m3u8")).let { (_, rows) ->
+            waitUntil { rows().singleOrNull()?.isLoading == true }
+            release.countDown()
+            waitUntil { rows().isEmpty() }
+        }
+    }
+}

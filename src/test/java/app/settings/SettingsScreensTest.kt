@@ -1,0 +1,143 @@
+package app.settings
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.hls.home
+import app.hls.host
+import app.hls.launchHome
+import app.hls.nav
+import app.hls.waitUntil
+import com.garralia.downloader.video.mp4.player.MainActivity
+import com.garralia.downloader.video.mp4.player.R
+import com.garralia.downloader.video.mp4.player.app.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    /** Opens [item] from Home's menu and returns the screen once its view is up. */
+    private fun MainActivity.open(item: Int, screen: Int): Fragment {
+        home().binding.etMainSearch.findViewById<View>(androidx.appcompat.R.id.search_mag_icon).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+        waitUntil { nav().currentDestination?.id == screen && current().view != null }
+        return current()
+    }
+
+    private fun MainActivity.current() = host().childFragmentManager.primaryNavigationFragment!!
+
+    private fun MainActivity.backAtHome() =
+        waitUntil { nav().currentDestination?.id == R.id.homeFragment && home().view != null }
+
+    /** The rows a settings list shows, as (title, checked). */
+    private fun rows(screen: Fragment): List<Pair<String, Boolean>> {
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_drives)
+        waitUntil { list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            val check = row.findViewById<ImageView>(R.id.iv_settings_check).drawable
+            row.findViewById<TextView>(R.id.tv_settings_title).text.toString() to
+                (shadowOf(check).createdFromResId == R.drawable.ic_check_square)
+        }
+    }
+
+    private fun checked(screen: Fragment) = rows(screen).filter { it.second }.map { it.first }
+
+    private fun clickRow(screen: Fragment, title: String) {
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_drives)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_settings_title).text == title }.performClick()
+    }
+
+    @Test
+    fun searchEngineChoiceIsStoredAndUsedByHome() {
+        val activity = launchHome(mapOf("SEARCH_DRIVE_TAG" to "Yahoo"))
+        val screen = activity.open(R.id.search_drive, R.id.searchDriveFragment)
+        assertEquals(listOf("Google", "Yandex", "Bing", "Yahoo", "DuckDuckGo", "Ask"), rows(screen).map { it.first })
+        assertEquals(listOf("Yahoo"), checked(screen))
+
+        clickRow(screen, "Bing")
+        waitUntil { app.getPreferences().getString("SEARCH_DRIVE_TAG", null) == "Bing" }
+        waitUntil { checked(screen) == listOf("Bing") }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.backAtHome()
+        val home = activity.home()
+        home.binding.etMainSearch.setQuery("cats", true)
+        waitUntil { shadowOf(home.webView).lastLoadedUrl == "https://www.bing.com/search?q=cats" }
+    }
+
+    @Test
+    fun languageChoiceIsStoredAndTheArrowGoesHome() {
+        val activity = launchHome(mapOf("LANGUAGE_TAG" to "de"))
+        val screen = activity.open(R.id.language, R.id.languageFragment)
+        assertEquals(listOf("Deutsch"), checked(screen))
+
+        clickRow(screen, "Français")
+        waitUntil { app.getPreferences().getString("LANGUAGE_TAG", null) == "fr" }
+        waitUntil { checked(screen) == listOf("Français") }
+
+        screen.requireView().findViewById<View>(R.id.iv_back).performClick()
+        activity.backAtHome()
+    }
+
+    @Test
+    fun userAgreementShowsItsTextAndBackGoesHome() {
+        val activity = launchHome()
+        val screen = activity.open(R.id.user_agreement, R.id.userAgreementFragment)
+        val text = screen.requireView().findViewById<TextView>(R.id.tvText1)
+        assertEquals(app.getString(R.string.user_agreement_text1), text.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.backAtHome()
+    }
+
+    private fun clipboardDialog(url: String): MainActivity {
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("url", url))
+        val activity = launchHome()
+        waitUntil { activity.nav().currentDestination?.id == R.id.clipboardCheckFragment && activity.current().view != null }
+        val shown = activity.current().requireView().findViewById<TextView>(R.id.tvClipboardUrl).text.toString()
+        assertEquals(url, shown)
+        return activity
+    }
+
+    @Test
+    fun clipboardOkOpensTheUrlOnHome() {
+        val url = "https://example.com/clip.mp4"
+        val activity = clipboardDialog(url)
+        activity.current().requireView().findViewById<View>(R.id.tvOk).performClick()
+        activity.backAtHome()
+        waitUntil { shadowOf(activity.home().webView).lastLoadedUrl == url }
+    }
+
+    @Test
+    fun clipboardCancelClosesTheDialog() {
+        val activity = clipboardDialog("https://example.com/other.mp4")
+        val dialog = activity.current()
+        dialog.requireView().findViewById<View>(R.id.tvCancel).performClick()
+        activity.backAtHome()
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
+        assertEquals(1, activity.nav().currentBackStack.value.count { it.destination.id == R.id.homeFragment })
+    }
+}

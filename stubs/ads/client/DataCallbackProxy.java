@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads remote data-callback proxy (obfuscated in GMA; GMA is not served).
+package ads.client;
+
+import android.os.IBinder;
+
+import internal.BinderProxy;
+
+public class DataCallbackProxy extends BinderProxy {
+    public DataCallbackProxy(IBinder binder, String descriptor) {
+        super(binder, descriptor, 0);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads remote load-callback proxy (obfuscated in GMA; GMA is not served).
+package ads.client;
+
+import android.os.IBinder;
+
+import internal.BinderProxy;
+
+public class RemoteCallbackProxy extends BinderProxy {
+    public RemoteCallbackProxy(IBinder binder, String descriptor) {
+        super(binder, descriptor, 0);
+    }
+}

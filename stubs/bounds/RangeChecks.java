@@ -1,0 +1,10 @@
+// Stand-in for okio's checkOffsetAndCount (internal to okio).
+package bounds;
+
+public final class RangeChecks {
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an interface R8 merged into the copied helper CompatHelper; its library is not identified.
+package hooks;
+
+public interface SimpleHook {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' Task Continuation as R8 renamed it (not served); only FfmpegCommandCallback uses it.
+package r6;
+
+public interface a_2 {
+    Object c(h_2 task);
+}
