@@ -13,6 +13,7 @@ import app.hls.waitUntil
 import com.garralia.downloader.video.mp4.player.MainActivity
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.ui.files.FilesFragment
+import com.garralia.downloader.video.mp4.player.ui.videoquality.VideoQualityFragment
 import com.sun.net.httpserver.HttpServer
 import model.FileItem
 import org.junit.After
@@ -86,7 +87,9 @@ class FfmpegDownloadTest {
         touch(home.binding.cvDownload, MotionEvent.ACTION_UP)
         waitUntil { activity.nav().currentDestination?.id == R.id.videoQualityFragment }
 
-        val dialog = activity.host().childFragmentManager.fragments.last().requireView()
+        val quality = { activity.host().childFragmentManager.fragments.filterIsInstance<VideoQualityFragment>().singleOrNull() }
+        waitUntil { quality()?.view != null }
+        val dialog = quality()!!.requireView()
         val rows = dialog.findViewById<RecyclerView>(R.id.rvQualityList)
         waitUntil { rows.getChildAt(0) != null }
         assertEquals(1, rows.adapter!!.itemCount)
@@ -97,7 +100,7 @@ class FfmpegDownloadTest {
         assertEquals("Download started", ShadowToast.getTextOfLatestToast())
 
         activity.nav().navigate(R.id.action_home_to_files)
-        val files = { activity.host().childFragmentManager.fragments.last() as? FilesFragment }
+        val files = { activity.host().childFragmentManager.fragments.filterIsInstance<FilesFragment>().singleOrNull() }
         waitUntil { files()?.view != null }
         @Suppress("UNCHECKED_CAST")
         return activity to { files()!!.adapter.currentList as List<FileItem> }

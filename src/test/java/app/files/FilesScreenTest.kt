@@ -2,8 +2,10 @@ package app.files
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.files.list.DownloadItemViewHolder
 import app.hls.home
 import app.hls.host
 import app.hls.launchHome
@@ -13,6 +15,7 @@ import com.garralia.downloader.video.mp4.player.MainActivity
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
 import com.garralia.downloader.video.mp4.player.ui.files.FilesFragment
+import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment
 import model.FileItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import kotlin.concurrent.thread
 
@@ -53,7 +54,7 @@ class FilesScreenTest {
     private fun openFiles(): FilesFragment {
         activity = launchHome()
         activity.home().binding.navView.selectedItemId = R.id.nav_files
-        waitUntil { activity.nav().currentDestination?.id == R.id.filesFragment }
+        waitUntil { activity.host().childFragmentManager.fragments.any { it is FilesFragment && it.view != null } }
         val fragment = activity.host().childFragmentManager.fragments.first { it is FilesFragment } as FilesFragment
         waitUntil { fragment.binding.rvFiles.childCount == 3 }
         return fragment
@@ -117,8 +118,9 @@ class FilesScreenTest {
     fun rowMenuDeletesOneFile() {
         val files = openFiles()
         files.row(1).findViewById<View>(R.id.iv_dots).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        assertTrue(shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.delete_file)))
+        val holder = files.list().findViewHolderForAdapterPosition(1) as DownloadItemViewHolder
+        val menu = PopupMenu(activity, holder.itemView).apply { inflate(R.menu.file_item_menu) }.menu
+        assertTrue(holder.onMenuItemClick(menu.findItem(R.id.delete_file)))
         waitUntil { files.list().childCount == 2 }
         assertFalse(this.files[1].exists())
     }
@@ -135,7 +137,7 @@ class FilesScreenTest {
     @Test
     fun toolbarAndSystemBackReturnHome() {
         openFiles().click(R.id.iv_back)
-        waitUntil { activity.nav().currentDestination?.id == R.id.homeFragment && activity.home().view != null }
+        waitUntil { activity.host().childFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
         activity.home().binding.navView.selectedItemId = R.id.nav_files
         waitUntil { activity.nav().currentDestination?.id == R.id.filesFragment }
         activity.onBackPressedDispatcher.onBackPressed()

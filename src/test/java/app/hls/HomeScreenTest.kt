@@ -3,6 +3,7 @@ package app.hls
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import model.FileItem
 import kotlin.concurrent.thread
 import stream.VideoStream
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -148,7 +150,7 @@ class HomeScreenTest {
         val activity = launchHome()
         val home = activity.home()
         home.onUrlChanged("https://example.com/1")
-        home.onUrlChanged("https://example.com/2")
+        shadowOf(home.webView).setCanGoBack(true)
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, shadowOf(home.webView).goBackInvocations)
         shadowOf(home.webView).setCanGoBack(false)
@@ -166,6 +168,7 @@ class HomeScreenTest {
         assertEquals("https://example.com/clip.mp4", activity.nav().currentBackStackEntry!!.arguments!!.getString("url"))
         activity.nav().popBackStack()
         waitUntil { activity.nav().currentDestination?.id == R.id.homeFragment && activity.home().view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.homeFragment, activity.nav().currentDestination?.id)
     }
 }

@@ -22,7 +22,7 @@ fun launchHome(prefs: Map<String, String> = emptyMap()): MainActivity {
     app.getPreferences().edit().apply { prefs.forEach { (k, v) -> putString(k, v) } }.commit()
     val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
     val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-    waitUntil { activity.nav().currentDestination?.id == R.id.homeFragment && activity.home().view != null }
+    waitUntil { activity.host().childFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
     return activity
 }
 

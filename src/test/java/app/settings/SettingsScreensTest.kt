@@ -3,6 +3,7 @@ package app.settings
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,12 +18,17 @@ import app.hls.waitUntil
 import com.garralia.downloader.video.mp4.player.MainActivity
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
+import com.garralia.downloader.video.mp4.player.ui.clipboard.ClipboardCheckFragment
+import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment
+import com.garralia.downloader.video.mp4.player.ui.settings.LanguageFragment
+import com.garralia.downloader.video.mp4.player.ui.settings.SearchDriveFragment
+import com.garralia.downloader.video.mp4.player.ui.settings.UserAgreementFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -37,19 +43,23 @@ class SettingsScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
-    /** Opens [item] from Home's menu and returns the screen once its view is up. */
-    private fun MainActivity.open(item: Int, screen: Int): Fragment {
+    /** Opens [item] from Home's menu. */
+    private fun MainActivity.open(item: Int) {
         home().binding.etMainSearch.findViewById<View>(androidx.appcompat.R.id.search_mag_icon).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
-        waitUntil { nav().currentDestination?.id == screen && current().view != null }
-        return current()
     }
 
-    private fun MainActivity.current() = host().childFragmentManager.primaryNavigationFragment!!
+    /** The shown screen of type [F], once its view is up. */
+    private inline fun <reified F : Fragment> MainActivity.shown(): F {
+        waitUntil { host().childFragmentManager.fragments.any { it is F && it.view != null } }
+        return host().childFragmentManager.fragments.first { it is F } as F
+    }
 
-    private fun MainActivity.backAtHome() =
-        waitUntil { nav().currentDestination?.id == R.id.homeFragment && home().view != null }
+    private fun MainActivity.backAtHome() {
+        waitUntil { nav().currentDestination?.id == R.id.homeFragment }
+        shown<HomeFragment>()
+    }
 
     /** The rows a settings list shows, as (title, checked). */
     private fun rows(screen: Fragment): List<Pair<String, Boolean>> {
@@ -73,7 +83,8 @@ class SettingsScreensTest {
     @Test
     fun searchEngineChoiceIsStoredAndUsedByHome() {
         val activity = launchHome(mapOf("SEARCH_DRIVE_TAG" to "Yahoo"))
-        val screen = activity.open(R.id.search_drive, R.id.searchDriveFragment)
+        activity.open(R.id.search_drive)
+        val screen = activity.shown<SearchDriveFragment>()
         assertEquals(listOf("Google", "Yandex", "Bing", "Yahoo", "DuckDuckGo", "Ask"), rows(screen).map { it.first })
         assertEquals(listOf("Yahoo"), checked(screen))
 
@@ -91,7 +102,8 @@ class SettingsScreensTest {
     @Test
     fun languageChoiceIsStoredAndTheArrowGoesHome() {
         val activity = launchHome(mapOf("LANGUAGE_TAG" to "de"))
-        val screen = activity.open(R.id.language, R.id.languageFragment)
+        activity.open(R.id.language)
+        val screen = activity.shown<LanguageFragment>()
         assertEquals(listOf("Deutsch"), checked(screen))
 
         clickRow(screen, "Français")
@@ -105,39 +117,40 @@ class SettingsScreensTest {
     @Test
     fun userAgreementShowsItsTextAndBackGoesHome() {
         val activity = launchHome()
-        val screen = activity.open(R.id.user_agreement, R.id.userAgreementFragment)
+        activity.open(R.id.user_agreement)
+        val screen = activity.shown<UserAgreementFragment>()
         val text = screen.requireView().findViewById<TextView>(R.id.tvText1)
         assertEquals(app.getString(R.string.user_agreement_text1), text.text.toString())
         activity.onBackPressedDispatcher.onBackPressed()
         activity.backAtHome()
     }
 
-    private fun clipboardDialog(url: String): MainActivity {
+    /** Copies [url], starts the app and returns the clipboard dialog Home opens for it. */
+    private fun clipboardDialog(url: String): Pair<MainActivity, ClipboardCheckFragment> {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("url", url))
-        val activity = launchHome()
-        waitUntil { activity.nav().currentDestination?.id == R.id.clipboardCheckFragment && activity.current().view != null }
-        val shown = activity.current().requireView().findViewById<TextView>(R.id.tvClipboardUrl).text.toString()
-        assertEquals(url, shown)
-        return activity
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val dialog = activity.shown<ClipboardCheckFragment>()
+        assertEquals(url, dialog.requireView().findViewById<TextView>(R.id.tvClipboardUrl).text.toString())
+        return activity to dialog
     }
 
     @Test
     fun clipboardOkOpensTheUrlOnHome() {
         val url = "https://example.com/clip.mp4"
-        val activity = clipboardDialog(url)
-        activity.current().requireView().findViewById<View>(R.id.tvOk).performClick()
+        val (activity, dialog) = clipboardDialog(url)
+        dialog.requireView().findViewById<View>(R.id.tvOk).performClick()
         activity.backAtHome()
         waitUntil { shadowOf(activity.home().webView).lastLoadedUrl == url }
+        assertEquals(1, activity.nav().currentBackStack.value.count { it.destination.id == R.id.homeFragment })
     }
 
     @Test
     fun clipboardCancelClosesTheDialog() {
-        val activity = clipboardDialog("https://example.com/other.mp4")
-        val dialog = activity.current()
+        val (activity, dialog) = clipboardDialog("https://example.com/other.mp4")
         dialog.requireView().findViewById<View>(R.id.tvCancel).performClick()
         activity.backAtHome()
-        assertTrue(dialog.isRemoving || !dialog.isAdded)
-        assertEquals(1, activity.nav().currentBackStack.value.count { it.destination.id == R.id.homeFragment })
+        waitUntil { !dialog.isAdded }
     }
 }

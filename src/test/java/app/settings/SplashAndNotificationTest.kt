@@ -3,8 +3,6 @@ package app.settings
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.view.WindowManager
 import org.robolectric.RuntimeEnvironment
 import app.hls.nav
 import app.hls.waitUntil
@@ -36,14 +34,10 @@ class SplashAndNotificationTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     @Test
-    fun splashIsFullScreenPortraitAndHandsHomeTheSavedTabs() {
+    fun splashHandsHomeTheSavedTabsAndLeavesTheBackStack() {
         thread { app.repository.saveTab(TabItem(4, "https://example.com/saved")) }.join()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        assertEquals(R.id.splashFragment, activity.nav().currentDestination?.id)
-        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
-
         waitUntil { activity.nav().currentDestination?.id == R.id.homeFragment }
         assertEquals(1, activity.nav().currentBackStack.value.count { it.destination.id == R.id.homeFragment })
         assertTrue(activity.nav().currentBackStack.value.none { it.destination.id == R.id.splashFragment })

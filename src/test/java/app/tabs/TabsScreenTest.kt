@@ -9,6 +9,7 @@ import app.hls.nav
 import app.hls.waitUntil
 import com.garralia.downloader.video.mp4.player.MainActivity
 import com.garralia.downloader.video.mp4.player.R
+import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment
 import com.garralia.downloader.video.mp4.player.ui.tabs.TabsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,14 +31,14 @@ class TabsScreenTest {
 
     private fun MainActivity.count() = home().binding.tvCount.text.toString()
 
-    private fun MainActivity.atHome() = nav().currentDestination?.id == R.id.homeFragment && home().view != null
+    private fun MainActivity.atHome() = host().childFragmentManager.fragments.any { it is HomeFragment && it.view != null }
 
     private fun MainActivity.tabIds() = downloader.queueLiveData.value!!.map { it.tab.id }
 
     /** Opens the tabs screen and waits until its grid shows [rows] tabs. */
     private fun MainActivity.openTabs(rows: Int): RecyclerView {
         home().binding.navView.selectedItemId = R.id.nav_tabs
-        waitUntil { nav().currentDestination?.id == R.id.tabsFragment }
+        waitUntil { host().childFragmentManager.fragments.any { it is TabsFragment && it.view != null } }
         val tabs = host().childFragmentManager.fragments.first { it is TabsFragment }
         val grid = tabs.requireView().findViewById<RecyclerView>(R.id.rv_tabs)
         waitUntil { grid.childCount == rows }

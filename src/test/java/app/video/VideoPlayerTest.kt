@@ -42,7 +42,7 @@ class VideoPlayerTest {
         stopKoin()
     }
 
-    private fun MainActivity.video() = host().childFragmentManager.fragments.last() as VideoFragment
+    private fun MainActivity.video() = host().childFragmentManager.fragments.filterIsInstance<VideoFragment>().single()
 
     private fun idle(ms: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -64,11 +64,11 @@ class VideoPlayerTest {
         val repository = (activity.application as App).repository
         thread { repository.insertFile(FileItem(title = "Clip", isLoaded = true, curSize = 100, destination = mp4.path)) }.join()
         activity.nav().navigate(R.id.action_home_to_files)
-        val files = { activity.host().childFragmentManager.fragments.last() as? FilesFragment }
+        val files = { activity.host().childFragmentManager.fragments.filterIsInstance<FilesFragment>().singleOrNull() }
         waitUntil { files()?.view != null && files()!!.binding.rvFiles.getChildAt(0) != null }
         files()!!.binding.rvFiles.getChildAt(0).performClick()
         waitUntil { activity.nav().currentDestination?.id == R.id.videoFragment }
-        waitUntil { activity.video().view != null && activity.video().binding.tvAllTime.text == "/ 00:10" }
+        waitUntil { activity.host().childFragmentManager.fragments.any { it is VideoFragment && it.view != null } && activity.video().binding.tvAllTime.text == "/ 00:10" }
         return controller
     }
 
@@ -162,9 +162,10 @@ class VideoPlayerTest {
         val b = controller.get().video().binding
         b.ivPlay.performClick()
         shadowOf(b.videoProgressBar).onSeekBarChangeListener.onProgressChanged(b.videoProgressBar, 60, true)
+        waitUntil { controller.get().video().player.isPlaying }
         controller.recreate()
         val activity = controller.get()
-        waitUntil { activity.video().view != null && activity.video().player.playbackState == Player.STATE_READY }
+        waitUntil { activity.host().childFragmentManager.fragments.any { it is VideoFragment && it.view != null } && activity.video().player.playbackState == Player.STATE_READY }
         val video = activity.video()
         assertTrue(video.player.currentPosition >= 6000)
         assertTrue(video.player.playWhenReady)

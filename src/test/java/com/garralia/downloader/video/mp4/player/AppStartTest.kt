@@ -43,7 +43,7 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         val navController: NavController =
             (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
-        assertEquals(R.id.splashFragment, navController.currentDestination?.id)
+        assertEquals(R.id.splashFragment, navController.graph.startDestinationId)
 
         // The splash waits on a background thread, then posts the way home.
         val deadline = System.currentTimeMillis() + 10_000

@@ -10,6 +10,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import quality.QualityViewModel
+import viewmodels.LanguageViewModel
+import viewmodels.SearchDriveViewModel
 
 /** The app's one Koin module: the database, its DAOs, the repository and every view model. */
 val appModule = module {
@@ -21,4 +23,6 @@ val appModule = module {
     viewModel { FilesViewModel(get()) }
     viewModel { HomeViewModel(get()) }
     viewModel { QualityViewModel() }
+    viewModel { LanguageViewModel() }
+    viewModel { SearchDriveViewModel() }
 }
