@@ -1,5 +1,8 @@
 package app.files
 
+import android.app.usage.StorageStatsManager
+import android.os.Process
+import android.os.storage.StorageManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
@@ -26,6 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 import kotlin.concurrent.thread
 
@@ -86,6 +92,8 @@ class FilesScreenTest {
         waitUntil { files.selected() == "3 selected" && files.binding.ivDeselectAll.visibility == View.VISIBLE }
         files.click(R.id.iv_deselect_all)
         waitUntil { files.selected() == "0 selected" && files.binding.ivSelectAll.visibility == View.VISIBLE }
+        files.click(R.id.iv_personal)
+        assertEquals("Not available yet", ShadowToast.getTextOfLatestToast())
         files.click(R.id.iv_close)
         waitUntil { files.row(0).findViewById<View>(R.id.iv_select).visibility == View.INVISIBLE }
         assertEquals(View.VISIBLE, files.binding.ivMultiselect.visibility)
@@ -135,11 +143,45 @@ class FilesScreenTest {
     }
 
     @Test
+    fun pauseButtonFlipsADownloadInProgress() {
+        thread { app.repository.insertFile(FileItem(title = "d.mp4", isLoading = true, curSize = 40, speed = "2x")) }.join()
+        activity = launchHome()
+        activity.home().binding.navView.selectedItemId = R.id.nav_files
+        waitUntil { activity.host().childFragmentManager.fragments.any { it is FilesFragment && (it.view as? View)?.findViewById<RecyclerView>(R.id.rv_files)?.childCount == 4 } }
+        val files = activity.host().childFragmentManager.fragments.first { it is FilesFragment } as FilesFragment
+        val row = files.row(3)
+        assertEquals("40%", row.findViewById<TextView>(R.id.tv_progress).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_speed).visibility)
+        row.findViewById<View>(R.id.iv_pause).performClick()
+        waitUntil { files.row(3).findViewById<View>(R.id.tv_speed).visibility == View.INVISIBLE }
+    }
+
+    @Test
+    fun storageTextAndBarShowTheUsedShare() {
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
+            StorageVolumeBuilder("primary", File("/"), "Internal", Process.myUserHandle(), "mounted").setIsPrimary(true).build()
+        )
+        val stats = shadowOf(app.getSystemService(StorageStatsManager::class.java))
+        stats.setStorageDeviceFreeAndTotalBytes(StorageManager.UUID_DEFAULT, 88L shl 30, 128_000_000_000)
+        var files = openFiles()
+        assertEquals("40 / 128 GB used", files.binding.tvStorage.text.toString())
+        assertEquals(31, files.binding.seekbarStorage.progress)
+
+        files.click(R.id.iv_back)
+        waitUntil { activity.host().childFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        stats.setStorageDeviceFreeAndTotalBytes(StorageManager.UUID_DEFAULT, (128L shl 30) - (512L shl 20), 128_000_000_000)
+        activity.home().binding.navView.selectedItemId = R.id.nav_files
+        waitUntil { activity.host().childFragmentManager.fragments.any { it is FilesFragment && it.view != null } }
+        files = activity.host().childFragmentManager.fragments.first { it is FilesFragment } as FilesFragment
+        assertEquals("512 MB / 128 GB used", files.binding.tvStorage.text.toString())
+    }
+
+    @Test
     fun toolbarAndSystemBackReturnHome() {
         openFiles().click(R.id.iv_back)
         waitUntil { activity.host().childFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
         activity.home().binding.navView.selectedItemId = R.id.nav_files
-        waitUntil { activity.nav().currentDestination?.id == R.id.filesFragment }
+        waitUntil { activity.host().childFragmentManager.fragments.any { it is FilesFragment && it.view != null } }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.nav().currentDestination?.id == R.id.homeFragment }
     }

@@ -101,6 +101,11 @@ class TabsScreenTest {
     fun closeAllLeavesOneFreshTab() {
         val activity = launchHome()
         waitUntil { activity.count() == "1" }
+        // With one tab, close-all does nothing.
+        activity.openTabs(1).rootView.findViewById<View>(R.id.tv_close_all).performClick()
+        assertEquals(R.id.tabsFragment, activity.nav().currentDestination?.id)
+        activity.nav().popBackStack()
+        waitUntil { activity.atHome() }
         activity.addTab(2)
         activity.addTab(3)
         val grid = activity.openTabs(3)
