@@ -1,16 +1,15 @@
 package lifecycle
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import creation.CreationExtras
+import creation.EmptyCreationExtras
 import kotlin.reflect.KClass
 
 public class ViewModelLazy<VM : ViewModel>(
     val viewModelClass: KClass<VM>,
     val storeProducer: () -> ViewModelStore,
-    val factoryProducer: () -> ViewModelProvider.Factory,
+    val factoryProducer: () -> k1_2,
     val extrasProducer: () -> CreationExtras = { EmptyCreationExtras },
 ) : Lazy<VM> {
     var cached: VM? = null
@@ -23,8 +22,8 @@ public class ViewModelLazy<VM : ViewModel>(
             return if (viewModel == null) {
                 val factory = factoryProducer()
                 val store = storeProducer()
-                ViewModelProvider(store, factory, extrasProducer())
-                    .get(viewModelClass.java)
+                androidx.activity.result.c_2(store, factory, extrasProducer())
+                    .e(viewModelClass.java)
                     .also {
                         cached = it
                     }

@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import creation.EmptyCreationExtras
 
 class HandlerSupplier(val kind: Int) : () -> Any {
     /**

@@ -3,6 +3,7 @@ package app.download
 import com.arthenica.ffmpegkit.Log
 import model.FileItem
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Ref.LongRef as o_2
 import com.arthenica.ffmpegkit.LogCallback
 
 /**
@@ -11,8 +12,8 @@ import com.arthenica.ffmpegkit.LogCallback
  */
 internal class CommandParams(
 	val command: String,
-	val outputRef: Ref.LongRef,
-	val logRef: Ref.LongRef,
+	val outputRef: o_2,
+	val logRef: o_2,
 	val statusRef: Ref.IntRef,
 	val resultRef: Ref.ObjectRef<FileItem>,
 	val url: String,

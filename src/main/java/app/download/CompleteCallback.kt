@@ -16,7 +16,7 @@ internal class CompleteCallback(
 			repository.repository.updateFile(resultRef.element.copy(isLoading = false, isLoaded = true, curSize = 100))
 			repository.downloadingLiveData.postValue(true)
 		} else {
-			Unit
+			repository.repository.deleteFile(resultRef.element)
 		}
 	}
 }

@@ -4,6 +4,7 @@ import com.arthenica.ffmpegkit.FFmpegSession
 import model.FileItem
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Ref.LongRef as o_2
 
 internal class FfmpegCommandCoroutine(
 	private val value: String,
@@ -19,8 +20,8 @@ internal class FfmpegCommandCoroutine(
 	 * is queued without waiting for it to finish.
 	 */
 	suspend fun run() {
-		val logRef = Ref.LongRef()
-		val outputRef = Ref.LongRef()
+		val logRef = o_2()
+		val outputRef = o_2()
 		val statusRef = Ref.IntRef()
 		// Status starts at 1 before any callback can write to it.
 		statusRef.element = 1

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.r0_2
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
-import media.QualityOption
+import media.QualityOption as FileData
 
 class DownloadCallback(
     private val owner: Fragment, private val arg: Any, private val kind: Int
@@ -38,7 +38,7 @@ class DownloadCallback(
                     "TimerActivity.Done", null
                 )
                 val activity = fragment.activity as MainActivity
-                val selected = arg as QualityOption
+                val selected = arg as FileData
                 val videoUrl = selected.url
                 val audioUrl = selected.audioUrl
                 val title = fragment.resultViewModel.result.title

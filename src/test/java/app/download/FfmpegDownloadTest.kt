@@ -1,6 +1,7 @@
 package app.download
 
 import android.os.SystemClock
+import androidx.activity.ComponentDialog
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetSocketAddress
@@ -75,20 +77,27 @@ class FfmpegDownloadTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10f, 10f, 0))
     }
 
-    /** Finds the stream on the page, swipes the download button, ticks the row and taps Download; ends on the files list. */
-    private fun downloadThroughDialog(base: String): Pair<MainActivity, () -> List<FileItem>> {
+    /**
+     * Finds the stream on the page, swipes the download button, ticks the row and taps Download; ends on the files list.
+     * With [backFirst], system back on the dialog first leaves it (logged), and the swipe opens it again.
+     */
+    private fun downloadThroughDialog(base: String, backFirst: Boolean = false): Pair<MainActivity, () -> List<FileItem>> {
         val activity = launchHome()
         val home = activity.home()
         val webView = home.webView!!
         webView.loadUrl("$base/page.html")
         shadowOf(webView).webViewClient.onLoadResource(webView, "$base/master.m3u8")
         waitUntil { home.binding.btnDownload.isSelected }
-        touch(home.binding.cvDownload, MotionEvent.ACTION_DOWN)
-        touch(home.binding.cvDownload, MotionEvent.ACTION_UP)
-        waitUntil { activity.nav().currentDestination?.id == R.id.videoQualityFragment }
-
         val quality = { activity.host().childFragmentManager.fragments.filterIsInstance<VideoQualityFragment>().singleOrNull() }
-        waitUntil { quality()?.view != null }
+        for (pass in listOf(backFirst, false)) {
+            touch(home.binding.cvDownload, MotionEvent.ACTION_DOWN)
+            touch(home.binding.cvDownload, MotionEvent.ACTION_UP)
+            waitUntil { quality()?.view != null }
+            if (!pass) break
+            (quality()!!.requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+            waitUntil { activity.nav().currentDestination?.id == R.id.homeFragment && quality() == null }
+            assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "ClickButton.VideoQuality.SystemBack" })
+        }
         val dialog = quality()!!.requireView()
         val rows = dialog.findViewById<RecyclerView>(R.id.rvQualityList)
         waitUntil { rows.getChildAt(0) != null }
@@ -124,7 +133,7 @@ class FfmpegDownloadTest {
 
     @Test
     fun failingSourceLeavesNoRow() {
-        downloadThroughDialog(serve("gone.m3u8", "/gone.m3u8")).let { (_, rows) ->
+        downloadThroughDialog(serve("gone.m3u8", "/gone.m3u8"), backFirst = true).let { (_, rows) ->
             waitUntil { rows().singleOrNull()?.isLoading == true }
             release.countDown()
             waitUntil { rows().isEmpty() }

@@ -62,7 +62,7 @@ class FilesScreenTest {
         activity.home().binding.navView.selectedItemId = R.id.nav_files
         waitUntil { activity.host().childFragmentManager.fragments.any { it is FilesFragment && it.view != null } }
         val fragment = activity.host().childFragmentManager.fragments.first { it is FilesFragment } as FilesFragment
-        waitUntil { fragment.binding.rvFiles.childCount == 3 }
+        waitUntil { fragment.binding.rvFiles.childCount >= 3 }
         return fragment
     }
 
@@ -145,10 +145,10 @@ class FilesScreenTest {
     @Test
     fun pauseButtonFlipsADownloadInProgress() {
         thread { app.repository.insertFile(FileItem(title = "d.mp4", isLoading = true, curSize = 40, speed = "2x")) }.join()
-        activity = launchHome()
-        activity.home().binding.navView.selectedItemId = R.id.nav_files
-        waitUntil { activity.host().childFragmentManager.fragments.any { it is FilesFragment && (it.view as? View)?.findViewById<RecyclerView>(R.id.rv_files)?.childCount == 4 } }
-        val files = activity.host().childFragmentManager.fragments.first { it is FilesFragment } as FilesFragment
+        val files = openFiles()
+        waitUntil { files.list().adapter!!.itemCount == 4 }
+        files.list().scrollToPosition(3)
+        waitUntil { files.list().findViewHolderForAdapterPosition(3) != null }
         val row = files.row(3)
         assertEquals("40%", row.findViewById<TextView>(R.id.tv_progress).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_speed).visibility)

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import com.google.android.exoplayer2.Player
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
 import java.util.TimeZone
@@ -174,5 +175,6 @@ class VideoPlayerTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle(100)
         assertEquals(R.id.filesFragment, activity.nav().currentDestination?.id)
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "ClickButton.Video.SystemBack" })
     }
 }

@@ -64,7 +64,9 @@ class VideoQualityFragment : DialogFragment() {
                 }
             }
             viewModel.getOptionsLiveData().value?.firstOrNull { it.url == selectedUrls.firstOrNull() }?.let {
-                (requireContext().applicationContext as App).appOpenAd?.show(requireActivity(), DownloadCallback(this, it, 2))
+                (requireContext().applicationContext as App).appOpenAd?.show(
+                    requireActivity(), DownloadCallback(this, it, 2)
+                )
             }
         }
         // Runs after the title, adapter and download button are wired, and before the options are
@@ -91,10 +93,11 @@ class VideoQualityFragment : DialogFragment() {
             )
         }
 
-        // Runs after the stream list, so the mp4 entries follow the stream options. Each mp4 URL
-        // gets the same label.
+        // Runs after the stream list, so when both `urls` and `mp4` are non-null, the last
+        // `setOptions` call adds the mp4 entries after the streams. Each mp4 URL gets the same label.
         result.mp4?.let { m ->
-            viewModel.setOptions(viewModel.getOptionsLiveData().value.orEmpty() +
+            viewModel.setOptions(
+                viewModel.getOptionsLiveData().value.orEmpty() +
                 m.map {
                     QualityOption(
                         it,
