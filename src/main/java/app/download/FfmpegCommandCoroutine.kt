@@ -1,6 +1,7 @@
 package app.download
 
 import com.arthenica.ffmpegkit.FFmpegSession
+import androidx.fragment.app.f_2
 import model.FileItem
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import kotlin.jvm.internal.Ref
@@ -25,7 +26,7 @@ internal class FfmpegCommandCoroutine(
 		val statusRef = Ref.IntRef()
 		// Status starts at 1 before any callback can write to it.
 		statusRef.element = 1
-		val logCallback = CompleteCallback(resultRef, repository)
+		val logCallback = f_2(resultRef, 2, repository)
 		val params = CommandParams(title, outputRef, logRef, statusRef, resultRef, url, filename, mimeType, repository)
 		val statisticsCallback = SessionCallback(resultRef, statusRef, repository, 0)
 		// Split the command on spaces, keeping quoted parts together unless the quote is escaped

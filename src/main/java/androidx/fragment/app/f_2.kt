@@ -1,14 +1,19 @@
-package app.download
+package androidx.fragment.app
 
+import app.download.DownloaderViewModel
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
 import com.arthenica.ffmpegkit.ReturnCode
 import model.FileItem
 import kotlin.jvm.internal.Ref
 
-/** When ffmpeg ends, the row is marked loaded (and Home told of a new file), or removed if it failed. */
-internal class CompleteCallback(
+/**
+ * R8-merged callback; kind 2 is the download's completion: when ffmpeg ends, the file's row is marked
+ * loaded (and Home told of a new file), or removed if ffmpeg failed.
+ */
+class f_2(
 	private val resultRef: Ref.ObjectRef<FileItem>,
+	private val kind: Int,
 	private val repository: DownloaderViewModel
 ) : FFmpegSessionCompleteCallback {
 	override fun apply(session: FFmpegSession) {
