@@ -5,4 +5,9 @@ import android.content.SharedPreferences;
 
 public class PrefStore {
     public SharedPreferences prefs;
+
+    /** GMA's flag service is not served: a flag reads as its default. */
+    public Object read(PrefSpec flag) {
+        return ((TypedPref) flag).defaultValue;
+    }
 }

@@ -5,18 +5,18 @@ import ads.client.AdLog
 import ads.client.MediationBridge
 import android.os.RemoteException
 import androidx.fragment.app.h0_2
-import com.google.android.gms.common.internal.Preconditions
+import checks.Guard
 import com.garralia.downloader.video.mp4.player.app.App
 import com.google.ads.mediation.AbstractAdViewAdapter
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.mediation.MediationInterstitialListener
+import com.google.android.gms.internal.measurement.k4_2
+import common.AdFailure
+import mediation.MediationListener
 
 /**
  * AdCallbackDispatcher: Callback hiển thị quảng cáo toàn màn hình dùng chung.
  * kind 0: quảng cáo mở ứng dụng của [AdController]; kind 1: chuyển tiếp sự kiện cho adapter mediation.
  */
-class AdCallbackDispatcher : FullScreenContentCallback {
+class AdCallbackDispatcher : k4_2 {
     /**
      * kind is fixed by the constructor used: 1 for the mediation adapter, 0 for AdController;
      * methods cast target and callback according to it.
@@ -25,7 +25,7 @@ class AdCallbackDispatcher : FullScreenContentCallback {
     val target: Any
     val callback: Any?
 
-    constructor(target: AbstractAdViewAdapter, callback: MediationInterstitialListener) {
+    constructor(target: AbstractAdViewAdapter, callback: MediationListener) {
         kind = 1
         this.target = target
         this.callback = callback
@@ -34,11 +34,11 @@ class AdCallbackDispatcher : FullScreenContentCallback {
     /**
      * Only kind 1 forwards the open event; for kind 0 the event is ignored.
      */
-    override fun onAdShowedFullScreenContent() {
+    override fun e() {
         when (kind) {
             1 -> {
                 val bridge = callback as MediationBridge
-                Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
+                Guard.mainThread("#008 Must be called on the main UI thread.")
                 AdLog.info("Adapter called onAdOpened.")
                 // A RemoteException from the listener is logged and swallowed, so the dispatcher
                 // never rethrows it.
@@ -57,7 +57,7 @@ class AdCallbackDispatcher : FullScreenContentCallback {
     /**
      * For kind 0, clearing appOpenAd lets the timeout task start a fresh load on its next run.
      */
-    override fun onAdDismissedFullScreenContent() {
+    override fun c() {
         when (kind) {
             0 -> {
                 val controller = target as AdController
@@ -72,7 +72,7 @@ class AdCallbackDispatcher : FullScreenContentCallback {
                 // For kind 1, the close event is forwarded to the mediation listener on the main
                 // thread.
                 val bridge = callback as MediationBridge
-                Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
+                Guard.mainThread("#008 Must be called on the main UI thread.")
                 AdLog.info("Adapter called onAdClosed.")
                 try { (bridge.listener as AdListenerProxy).onAdClosed() } catch (e: RemoteException) { AdLog.error(e) }
             }
@@ -83,7 +83,7 @@ class AdCallbackDispatcher : FullScreenContentCallback {
      * A failure also clears appOpenAd so a new load can begin; the callback receives false here
      * and true on a normal close.
      */
-    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+    override fun d(error: AdFailure) {
         when (kind) {
             0 -> {
                 val controller = target as AdController

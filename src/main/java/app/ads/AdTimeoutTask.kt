@@ -1,10 +1,16 @@
 package app.ads
 
+import ads.client.AdExecutors
+import ads.client.AdFlagGroup
+import ads.client.AdFlagRegistry
+import ads.client.AppOpenLoader
 import android.content.Context
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.common.internal.Preconditions
+import checks.Guard
+import config.AdConfig
+import interstitial.InterstitialLoader
+import menu.BackgroundLoadTask
+import request.LoadRequest
+import request.LoadRequestBuilder
 
 /**
  * AdTimeoutTask: Tác vụ định kỳ cho quảng cáo toàn màn hình.
@@ -25,11 +31,11 @@ class AdTimeoutTask(
                 // 1. Kiểm tra xem quảng cáo xen kẽ (Interstitial ad) đã tải xong hay chưa
                 if (owner.interstitialAd == null && owner.isLoadPending) {
                     // 2. Bắt đầu tải quảng cáo nếu quảng cáo chưa được tải
-                    val adRequest = AdRequest.Builder().build()
+                    val adRequest = LoadRequest(LoadRequestBuilder())
                     // A new load starts only while no interstitial is held and a load is still
                     // pending; a finished load that sets interstitialAd stops further requests.
                     val loadCallback = owner.interstitialLoadCallback
-                    InterstitialAd.load(owner.context, owner.adUnitId, adRequest, loadCallback)
+                    InterstitialLoader.load(owner.context, owner.adUnitId, adRequest, loadCallback)
                 }
                 // 3. Đặt lại tác vụ hết thời gian
                 owner.handler.postDelayed(owner.interstitialTimeoutTask, 25_000)
@@ -38,19 +44,35 @@ class AdTimeoutTask(
                 // 1. Kiểm tra xem quảng cáo mở Trang ứng dụng (App Open ad) đã tải xong hay chưa
                 if (owner.appOpenAd == null) {
                     // 2. Bắt đầu tải quảng cáo nếu quảng cáo chưa được tải
-                    val request = AdRequest.Builder().build()
+                    val request = LoadRequest(LoadRequestBuilder())
                     val loadCallbackObject = owner.appOpenLoadCallback
                     val context: Context = owner.context
                     // Context and ad unit id are checked before any loader is built, so a null
                     // value fails here instead of inside the loader.
-                    Preconditions.checkNotNull(context, "Context cannot be null.")
+                    Guard.notNull(context, "Context cannot be null.")
                     val adUnitId = owner.appOpenAdUnitId
-                    Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
-                    // The main-thread check comes before the load starts; calling
+                    Guard.notNull(adUnitId, "adUnitId cannot be null.")
+                    // The main-thread check comes before flag reading and loader creation; calling
                     // run off the UI thread fails at this point.
-                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
+                    Guard.mainThread("#008 Must be called on the main UI thread.")
 
-                    AppOpenAd.load(context, adUnitId, request, loadCallbackObject)
+                    // Flags are initialized with the context before either flag is read below.
+                    AdFlagRegistry.initialize(context)
+                    // Both flags must be true for the background path; if either is false, loading
+                    // runs directly on the calling thread.
+                    if (AdFlagGroup.asyncLoadFlag.get() as Boolean &&
+                        AdConfig.instance.flagReader.read(AdFlagRegistry.appOpenFlag) as Boolean
+                    ) {
+                        // The trailing 3 is passed unchanged to BackgroundLoadTask; its meaning is
+                        // defined there.
+                        AdExecutors.background.execute(
+                            BackgroundLoadTask(context, adUnitId, request, loadCallbackObject, 3),
+                        )
+                    } else {
+                        // The direct path passes request.details rather than the request object
+                        // itself.
+                        AppOpenLoader(context, adUnitId, request.details, loadCallbackObject).load()
+                    }
                 }
                 // 3. Đặt lại tác vụ hết thời gian
                 owner.handler.postDelayed(owner.appOpenTimeoutTask, 25_000)

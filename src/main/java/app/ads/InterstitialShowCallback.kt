@@ -3,19 +3,19 @@ package app.ads
 import android.app.Activity
 import android.view.WindowManager
 import com.garralia.downloader.video.mp4.player.app.App
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.AdError
+import com.google.android.gms.internal.measurement.k4_2
+import common.AdFailure
 
 class InterstitialShowCallback(
     val owner: AdController,
     val activity: Activity,
     val listener: AdCallback?,
-) : FullScreenContentCallback() {
+) : k4_2() {
     /**
      * Clearing interstitialAd allows the next timeout run to request a new ad; the fullscreen flag
      * is removed before the listener is told.
      */
-    override fun onAdDismissedFullScreenContent() {
+    override fun c() {
         owner.interstitialAd = null
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val app = owner.context.applicationContext as App
@@ -26,7 +26,7 @@ class InterstitialShowCallback(
     /**
      * Failure follows the same cleanup as close but reports finished = false.
      */
-    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+    override fun d(error: AdFailure) {
         owner.interstitialAd = null
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val app = owner.context.applicationContext as App
