@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' ads-manager binder base (obfuscated in GMA; GMA is not served).
 package internal;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 import wrapper.IAdapter;
 

@@ -6,10 +6,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelUtils {
+public class ParcelUtils {
     public static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
 
-    private ParcelUtils() {
+    protected ParcelUtils() {
     }
 
     public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator<?> creator) {

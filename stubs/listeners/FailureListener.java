@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' load-failure listener (obfuscated in GMA; GMA is not served).
 package listeners;
 
-import com.google.android.gms.ads.AdError;
+import errors.AdFailure;
 
 public interface FailureListener {
-    void onFailure(AdError error);
+    void onFailure(AdFailure error);
 }

@@ -5,8 +5,8 @@ package writer;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public final class SafeParcelWriter {
-    private SafeParcelWriter() {
+public class SafeParcelWriter {
+    protected SafeParcelWriter() {
     }
 
     public static int beginObjectHeader(Parcel parcel, int id) {

@@ -3,9 +3,7 @@ package ads.client;
 
 import android.os.IBinder;
 
-import internal.BinderProxy;
-
-public class DataCallbackProxy extends BinderProxy {
+public class DataCallbackProxy extends RemoteProxy {
     public DataCallbackProxy(IBinder binder, String descriptor) {
         super(binder, descriptor, 0);
     }

@@ -3,9 +3,7 @@ package ads.client;
 
 import android.os.IBinder;
 
-import internal.BinderProxy;
-
-public class RemoteCallbackProxy extends BinderProxy {
+public class RemoteCallbackProxy extends RemoteProxy {
     public RemoteCallbackProxy(IBinder binder, String descriptor) {
         super(binder, descriptor, 0);
     }

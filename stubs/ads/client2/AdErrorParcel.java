@@ -4,6 +4,7 @@ package ads.client2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writer.SafeParcelWriter;
@@ -18,6 +19,10 @@ public final class AdErrorParcel extends AbstractSafeParcelable {
         this.code = code;
         this.message = message;
         this.domain = domain;
+    }
+
+    public AdError toError() {
+        return new AdError(code, message, domain);
     }
 
     public LoadAdError toAdError() {

@@ -3,7 +3,7 @@ package ads.client2;
 
 import android.os.IInterface;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 import internal.PrivacyOptionsParcel;
 

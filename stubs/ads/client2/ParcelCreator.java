@@ -5,7 +5,7 @@ package ads.client2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelCreator implements Parcelable.Creator {
+public class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
     public ParcelCreator(int kind) {

@@ -4,4 +4,9 @@ package androidx.activity;
 public class f_2 {
     public static void s(Object value) {
     }
+
+    /** String concatenation R8 merged here: first + second + third + fourth (CompatHelper's range check). */
+    public static String k(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
 }

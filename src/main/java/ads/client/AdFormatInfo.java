@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.client2.ParcelCreator;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import writer.SafeParcelWriter;
+import parcel.ParcelableBase;
+import writer.ParcelWriter;
 
 /**
  * Parcelable that describes an ad format by version, type id, flags and label.
  */
-public final class AdFormatInfo extends AbstractSafeParcelable {
+public final class AdFormatInfo extends ParcelableBase {
 
     public static final Parcelable.Creator<AdFormatInfo> CREATOR = new ParcelCreator(18);
 
@@ -32,13 +32,13 @@ public final class AdFormatInfo extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int parcelFlags) {
         int header;
-        header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeInt(parcel, 1, typeId);
-        SafeParcelWriter.writeString(parcel, 2, label);
-        SafeParcelWriter.writeInt(parcel, 3, flags);
+        header = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1, typeId);
+        ParcelWriter.writeString(parcel, 2, label);
+        ParcelWriter.writeInt(parcel, 3, flags);
         // The version is written under field id 1000, separate from the regular ids 1 to 3, which
         // the creator of kind 18 has to match.
-        SafeParcelWriter.writeInt(parcel, 1000, version);
-        SafeParcelWriter.finishObjectHeader(parcel, header);
+        ParcelWriter.writeInt(parcel, 1000, version);
+        ParcelWriter.endObject(parcel, header);
     }
 }

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
+import wrappers.ObjectWrapper;
 import wrappers.RemoteObject;
 
 /**

@@ -2,26 +2,24 @@ package ads.client;
 
 import android.os.Parcel;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.measurement.k4_2;
 
 import ads.client2.AdErrorParcel;
-import internal.BinderStub;
-import internal.ParcelUtils;
 
 /**
  * Receives app-open full-screen callbacks and passes them on to the listener when one is set.
  */
-public final class AppOpenCallbackStub extends BinderStub {
-    public FullScreenContentCallback listener;
+public final class AppOpenCallbackStub extends RemoteStub {
+    public k4_2 listener;
 
     public AppOpenCallbackStub() {
         super("com.google.android.gms.ads.internal.appopen.client.IAppOpenFullScreenContentCallback");
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
-        // Code 1 reports the ad shown, code 2 the ad dismissed, and code 3 reads an error parcel and
-        // reports the failure to show.
+    public final boolean onCall(int i, Parcel parcel, Parcel parcel2) {
+        // Code 1 calls e(), code 2 calls c(), and code 3 reads an error parcel and passes it to
+        // d().
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -35,23 +33,23 @@ public final class AppOpenCallbackStub extends BinderStub {
                 } else {
                     // The parcel is read and checked even when no listener is set, so the reply
                     // still succeeds.
-                    AdErrorParcel adErrorParcel = (AdErrorParcel) ParcelUtils.readParcelable(parcel, AdErrorParcel.CREATOR);
-                    ParcelUtils.enforceNoDataAvail(parcel);
-                    FullScreenContentCallback listener = this.listener;
+                    AdErrorParcel adErrorParcel = (AdErrorParcel) ParcelHelper.readParcelable(parcel, AdErrorParcel.CREATOR);
+                    ParcelHelper.checkFullyRead(parcel);
+                    k4_2 listener = this.listener;
                     if (listener != null) {
-                        listener.onAdFailedToShowFullScreenContent(adErrorParcel.toAdError());
+                        listener.d(adErrorParcel.toError());
                     }
                 }
             } else {
-                FullScreenContentCallback listener = this.listener;
+                k4_2 listener = this.listener;
                 if (listener != null) {
-                    listener.onAdDismissedFullScreenContent();
+                    listener.c();
                 }
             }
         } else {
-            FullScreenContentCallback listener = this.listener;
+            k4_2 listener = this.listener;
             if (listener != null) {
-                listener.onAdShowedFullScreenContent();
+                listener.e();
             }
         }
         parcel2.writeNoException();

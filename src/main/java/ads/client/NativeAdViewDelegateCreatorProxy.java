@@ -4,19 +4,17 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import internal.BinderProxy;
-import internal.ParcelUtils;
+import wrappers.ObjectWrapper;
 
 /**
  * Proxy that asks the remote creator for a native ad view delegate.
  */
-public final class NativeAdViewDelegateCreatorProxy extends BinderProxy implements AdViewDelegateFactory {
+public final class NativeAdViewDelegateCreatorProxy extends RemoteProxy implements AdViewDelegateFactory {
     public final IBinder createNativeAdViewDelegate(ObjectWrapper first, ObjectWrapper second, ObjectWrapper third) throws RemoteException {
-        Parcel data = obtainParcel();
-        ParcelUtils.writeStrongInterface(data, first);
-        ParcelUtils.writeStrongInterface(data, second);
-        ParcelUtils.writeStrongInterface(data, third);
+        Parcel data = obtainRequest();
+        ParcelHelper.writeInterface(data, first);
+        ParcelHelper.writeInterface(data, second);
+        ParcelHelper.writeInterface(data, third);
         // A fixed int is sent after the three wrappers, and the remote side reads the arguments in
         // this order.
         data.writeInt(240304000);

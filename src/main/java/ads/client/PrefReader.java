@@ -5,8 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import ads.client2.AdErrorParcel;
-import com.google.android.gms.ads.AdError;
-import internal.ParcelUtils;
+import errors.AdFailure;
 import listeners.FailureListener;
 import support.Source;
 
@@ -36,14 +35,14 @@ public final class PrefReader implements FailureListener, ValueSupplier {
     }
 
     @Override
-    public final void onFailure(AdError request) {
+    public final void onFailure(AdFailure request) {
         try {
             // Only valid after the constructor that takes a DataCallbackProxy; any other source
             // fails this cast.
             DataCallbackProxy dataBinder = (DataCallbackProxy) this.source;
             AdErrorParcel error = request.toParcel();
-            Parcel p = dataBinder.obtainParcel();
-            ParcelUtils.writeParcelable(p, error);
+            Parcel p = dataBinder.obtainRequest();
+            ParcelHelper.writeParcelable(p, error);
             dataBinder.transactOneWay(p, 3);
         } catch (RemoteException e) {
             // the remote failure is dropped

@@ -4,9 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import ads.client2.AdErrorParcel;
-import com.google.android.gms.ads.AdError;
-import internal.BinderProxy;
-import internal.ParcelUtils;
+import errors.AdFailure;
 import listeners.FailureListener;
 
 /**
@@ -23,15 +21,15 @@ public final class ReplyCallback implements FailureListener {
     }
 
     @Override
-    public void onFailure(AdError request) {
+    public void onFailure(AdFailure request) {
         Parcel p;
-        BinderProxy binder = this.binder;
+        RemoteProxy binder = this.binder;
         switch (kind) {
             case 0:
                 try {
                     AdErrorParcel error = request.toParcel();
-                    p = binder.obtainParcel();
-                    ParcelUtils.writeParcelable(p, error);
+                    p = binder.obtainRequest();
+                    ParcelHelper.writeParcelable(p, error);
                     // A RemoteException is swallowed below, so a dead remote callback never
                     // reaches the caller.
                     binder.transactOneWay(p, 3);
@@ -43,8 +41,8 @@ public final class ReplyCallback implements FailureListener {
             default:
                 try {
                     AdErrorParcel error = request.toParcel();
-                    p = binder.obtainParcel();
-                    ParcelUtils.writeParcelable(p, error);
+                    p = binder.obtainRequest();
+                    ParcelHelper.writeParcelable(p, error);
                     binder.transactOneWay(p, 3);
                 } catch (RemoteException e) {
                     PrefReader ignored = AdsLog.instance;

@@ -2,12 +2,10 @@ package ads.client;
 
 import android.os.IBinder;
 
-import internal.BinderProxy;
-
 /**
  * Client proxy for the remote reward item, bound under its interface descriptor.
  */
-public final class RewardItemProxy extends BinderProxy implements RewardEntry {
+public final class RewardItemProxy extends RemoteProxy implements RewardEntry {
     public RewardItemProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.rewarded.client.IRewardItem", 0);
     }

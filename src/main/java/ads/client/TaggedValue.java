@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import ads.client2.ParcelCreator;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.Objects;
-import writer.SafeParcelWriter;
+import parcel.ParcelableBase;
+import util.Equality;
+import writer.ParcelWriter;
 
 /**
  * Parcelable pair of a tag and an amount; equality and hashing both use exactly these two fields.
  */
-public final class TaggedValue extends AbstractSafeParcelable {
+public final class TaggedValue extends ParcelableBase {
     public static final Parcelable.Creator<TaggedValue> CREATOR = new ParcelCreator(20);
     public final String tag;
     public final int amount;
@@ -33,10 +33,10 @@ public final class TaggedValue extends AbstractSafeParcelable {
             return false;
         }
         TaggedValue taggedValue = (TaggedValue) obj;
-        // Tags are compared with Objects.equal, then the boxed amounts, and both must match.
-        if (Objects.equal(tag, taggedValue.tag)) {
+        // Tags are compared with Equality.equal, then the boxed amounts, and both must match.
+        if (Equality.equal(tag, taggedValue.tag)) {
             Integer boxedAmount = Integer.valueOf(amount);
-            if (Objects.equal(boxedAmount, Integer.valueOf(taggedValue.amount))) {
+            if (Equality.equal(boxedAmount, Integer.valueOf(taggedValue.amount))) {
                 result = true;
             }
         }
@@ -53,9 +53,9 @@ public final class TaggedValue extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields go out under ids 2 and 3, which the creator of kind 20 has to read back under the
         // same ids.
-        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeString(parcel, 2, tag);
-        SafeParcelWriter.writeInt(parcel, 3, amount);
-        SafeParcelWriter.finishObjectHeader(parcel, header);
+        int header = ParcelWriter.beginObject(parcel, 20293);
+        ParcelWriter.writeString(parcel, 2, tag);
+        ParcelWriter.writeInt(parcel, 3, amount);
+        ParcelWriter.endObject(parcel, header);
     }
 }

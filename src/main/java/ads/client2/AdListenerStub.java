@@ -2,8 +2,7 @@ package ads.client2;
 
 import android.os.Parcel;
 
-import com.google.android.gms.ads.AdListener;
-
+import ads.AdListenerDelegate;
 import internal.BinderStub;
 import internal.ParcelUtils;
 
@@ -14,9 +13,9 @@ public final class AdListenerStub extends BinderStub implements AdEventCallback 
     /**
      * May be null; every dispatch checks before calling it.
      */
-    public final AdListener listener;
+    public final AdListenerDelegate listener;
 
-    public AdListenerStub(AdListener listener) {
+    public AdListenerStub(AdListenerDelegate listener) {
         super("com.google.android.gms.ads.internal.client.IAdListener");
         this.listener = listener;
     }
@@ -28,7 +27,7 @@ public final class AdListenerStub extends BinderStub implements AdEventCallback 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply) {
         // Read once into a local so all branches see the same delegate.
-        AdListener listener = this.listener;
+        AdListenerDelegate listener = this.listener;
         switch (code) {
             // Int argument is read and dropped.
             case 2: {

@@ -2,6 +2,8 @@ package ads.client2;
 
 import android.os.Parcel;
 
+import com.google.android.gms.internal.measurement.x4_2;
+
 import internal.BinderStub;
 import internal.ParcelUtils;
 
@@ -9,11 +11,11 @@ import internal.ParcelUtils;
  * Routes load success and failure to a callback, passing payload on success.
  */
 public final class AdLoadCallbackStub extends BinderStub implements AdLoadCallback {
-    public final com.google.android.gms.ads.AdLoadCallback callback;
+    public final x4_2 callback;
 
     public final Object payload;
 
-    public AdLoadCallbackStub(com.google.android.gms.ads.AdLoadCallback callback, Object payload) {
+    public AdLoadCallbackStub(x4_2 callback, Object payload) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
         this.callback = callback;
         this.payload = payload;
@@ -21,7 +23,7 @@ public final class AdLoadCallbackStub extends BinderStub implements AdLoadCallba
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply) {
-        com.google.android.gms.ads.AdLoadCallback callback = this.callback;
+        x4_2 callback = this.callback;
         boolean handled = true;
         // Code 1 is success, code 2 failure; anything else is rejected.
         if (code != 1) {
@@ -32,7 +34,7 @@ public final class AdLoadCallbackStub extends BinderStub implements AdLoadCallba
                 AdErrorParcel error = (AdErrorParcel) ParcelUtils.readParcelable(data, AdErrorParcel.CREATOR);
                 ParcelUtils.enforceNoDataAvail(data);
                 if (callback != null) {
-                    callback.onAdFailedToLoad(error.toAdError());
+                    callback.m(error.toAdError());
                 }
             }
         } else {
@@ -41,7 +43,7 @@ public final class AdLoadCallbackStub extends BinderStub implements AdLoadCallba
                 // Success is reported only when both callback and payload are non-null; otherwise
                 // it is dropped.
                 if (payload != null) {
-                    callback.onAdLoaded(payload);
+                    callback.n(payload);
                 }
             }
         }

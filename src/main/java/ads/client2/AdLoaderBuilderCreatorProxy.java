@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import internal.AdapterCreatorInterface;
 import internal.BinderProxy;
 import internal.ParcelUtils;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 /**
  * Proxy that asks the remote side to create an ad-loader builder.

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.BooleanConfig;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import creator.ParcelCreator;
+import parcelable.AbstractSafeParcelable;
 import writer.SafeParcelWriter;
 
 /**

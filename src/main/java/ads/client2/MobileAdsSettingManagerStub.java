@@ -7,16 +7,16 @@ import android.os.Parcel;
 import java.util.Collections;
 import java.util.List;
 
-import ads.client.AdLog;
 import androidx.activity.g_2;
 import internal.AdapterCreatorInterface;
 import internal.BinderStub;
 import internal.InitializationCallbackInterface;
 import internal.InitializationCallbackProxy;
+import internal.Logger;
 import internal.ParcelUtils;
 import internal.PrivacyOptionsParcel;
 import internal.UiHandlerHolder;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 /**
  * Local binder endpoint for the settings-manager interface; most calls are read and discarded, so
@@ -61,7 +61,7 @@ public final class MobileAdsSettingManagerStub extends BinderStub implements Mob
      */
     @Override
     public final void reportInitializationFailure() {
-        AdLog.warn("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
+        Logger.warn("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
         UiHandlerHolder.handler.post(new g_2(12, this));
     }
 

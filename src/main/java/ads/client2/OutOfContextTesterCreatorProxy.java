@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import internal.AdapterCreatorInterface;
 import internal.BinderProxy;
 import internal.ParcelUtils;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 public final class OutOfContextTesterCreatorProxy extends BinderProxy {
     public OutOfContextTesterCreatorProxy(IBinder binder) {

@@ -3,7 +3,8 @@ package ads.client2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import creator.ParcelCreator;
+import parcelable.AbstractSafeParcelable;
 import writer.SafeParcelWriter;
 
 /**

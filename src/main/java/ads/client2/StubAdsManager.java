@@ -2,7 +2,7 @@ package ads.client2;
 
 import internal.AdsManagerBase;
 import wrapper.IAdapter;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 /**
  * Ads manager whose every call does nothing; getAdapter always returns null.

@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.appcompat.widget.w3_2;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -24,8 +25,6 @@ import com.google.android.gms.internal.measurement.s8_2;
 import com.google.android.gms.internal.measurement.t8_2;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -60,11 +59,12 @@ import bytes.ByteSequence;
 import cardshadow.ShadowDrawable;
 import cardshadow.ShadowMath;
 
-import com.garralia.downloader.video.mp4.player.util.Checks;
+import checks.RuntimeChecks;
 
 import collect.IndexedList;
 import collect.ReadOnlyList;
 
+import components.ComponentFactory;
 
 import database.DatabaseConfiguration;
 import database.OpenHelper;
@@ -297,7 +297,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
       }
       else if (fromIndex > toIndex) {
          throw new IllegalArgumentException(
-               "fromIndex: " + fromIndex + " > toIndex: " + toIndex
+               androidx.activity.f_2.k("fromIndex: ", fromIndex, " > toIndex: ", toIndex)
          );
       }
    }
@@ -311,7 +311,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
    public static ByteSequence decodeBase64(String $this$decodeBase64)
    {
       int outPos = 0;
-      Checks.checkParameter("$this$decodeBase64", $this$decodeBase64);
+      RuntimeChecks.checkParameter("$this$decodeBase64", $this$decodeBase64);
       byte[] decodeMap = Base64Tables.ALPHABET;
       int lim = $this$decodeBase64.length();
       // Only trailing '=' and whitespace are dropped. An '=' anywhere earlier reaches the loop
@@ -403,7 +403,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
          return new ByteSequence(out);
       }
       byte[] copyOf = Arrays.copyOf(out, outPos);
-      Checks.checkExpression("java.util.Arrays.copyOf(this, newSize)", copyOf);
+      RuntimeChecks.checkExpression("java.util.Arrays.copyOf(this, newSize)", copyOf);
       return new ByteSequence(copyOf);
    }
 
@@ -451,8 +451,8 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
     */
    public static boolean matchesGroup(String current, String pathKey)
    {
-      Checks.checkParameter("current", current);
-      if (Checks.areEqual(current, pathKey)) {
+      RuntimeChecks.checkParameter("current", current);
+      if (RuntimeChecks.equal(current, pathKey)) {
          return true;
       }
       boolean isBlue = true;
@@ -496,10 +496,10 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
          // Strips the outer pair and trims, so "( key )" matches pathKey "key". Only one level is
          // removed, so "((key))" compares "(key)".
          String str = current.substring(1, current.length() - 1);
-         Checks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", str);
+         RuntimeChecks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", str);
          String id = StringExtensions.trim(str)
                .toString();
-         return Checks.areEqual(id, pathKey);
+         return RuntimeChecks.equal(id, pathKey);
 
       }
       return false;
@@ -508,8 +508,8 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
    public static void dispatchLifecycleEvent(Activity activity,
          Lifecycle.Event event)
    {
-      Checks.checkParameter("activity", activity);
-      Checks.checkParameter("event", event);
+      RuntimeChecks.checkParameter("activity", activity);
+      RuntimeChecks.checkParameter("event", event);
       // Activities or lifecycles of other types are ignored without error.
       if (activity instanceof LifecycleOwner) {
          Object lifecycle = ((LifecycleOwner) activity).getLifecycle();
@@ -528,11 +528,11 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
     */
    public static ByteSequence encodeUtf8(String $this$encodeUtf8)
    {
-      Checks.checkParameter("$this$encodeUtf8", $this$encodeUtf8);
+      RuntimeChecks.checkParameter("$this$encodeUtf8", $this$encodeUtf8);
       Object bs = ByteSequence.EMPTY;
       Charset UTF8 = TextCharsets.UTF_8;
       byte[] bytes = $this$encodeUtf8.getBytes(UTF8);
-      Checks.checkExpression("(this as java.lang.String).getBytes(charset)", bytes);
+      RuntimeChecks.checkExpression("(this as java.lang.String).getBytes(charset)", bytes);
       ByteSequence bs2 = new ByteSequence(bytes);
       // Keeps the source string alongside its encoded bytes.
       bs2.utf8 = $this$encodeUtf8;
@@ -549,7 +549,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
     */
    public static String resolveResourceName(Context context, int resourceId)
    {
-      Checks.checkParameter("context", context);
+      RuntimeChecks.checkParameter("context", context);
       // Android resource ids carry the package in the top byte. Ids whose top byte is zero, and
       // negative ids, are returned as numbers without a lookup.
       if (resourceId <= 0x00ffffff) {
@@ -566,7 +566,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
          // Ids these resources do not know also fall back to their number.
          strB = String.valueOf(resourceId);
       }
-      Checks.checkExpression("try {\n                co\u2026.toString()\n            }", strB);
+      RuntimeChecks.checkExpression("try {\n                co\u2026.toString()\n            }", strB);
       return strB;
    }
 
@@ -627,7 +627,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
          }
       }
 
-      Checks.checkNotNull(name);
+      RuntimeChecks.checkNotNull(name);
       return name;
 
    }
@@ -667,7 +667,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
     */
    public static void installLifecycleDispatcher(Activity activity)
    {
-      Checks.checkParameter("activity", activity);
+      RuntimeChecks.checkParameter("activity", activity);
       if (android.os.Build.VERSION.SDK_INT >= 29) {
          ReportFragment.LifecycleCallbacks.Companion.getClass();
          ReportFragment.LifecycleCallbacks activityInitializationCallback = new ReportFragment.LifecycleCallbacks();
@@ -699,7 +699,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
       ArrayChecks.checkEndIndex(end, array.length);
       // Copies the whole array, so later writes to the caller's array do not change the sequence.
       byte[] copyOf = Arrays.copyOfRange(array, 0, end);
-      Checks.checkExpression("copyOfRange(this, fromIndex, toIndex)", copyOf);
+      RuntimeChecks.checkExpression("copyOfRange(this, fromIndex, toIndex)", copyOf);
       return new ByteSequence(copyOf);
    }
 
@@ -809,7 +809,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
    }
 
    @Override
-   public Object create(ComponentContainer it) {
+   public Object create(w3_2 it) {
       return AnalyticsConnectorRegistrar._lambda$getComponents$0(it);
    }
 

@@ -7,7 +7,7 @@ import android.os.IInterface;
 public class ObjectWrapper implements IInterface {
     private final IBinder binder;
 
-    private ObjectWrapper(IBinder binder) {
+    protected ObjectWrapper(IBinder binder) {
         this.binder = binder;
     }
 
