@@ -1,26 +1,46 @@
 package app.ui.menu
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import accessibility.NodeInfo
+import accessibility.NodeProviderWrapper
+import ads.client.ClientState
 import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.activity.f_2
 import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.M
+import androidx.appcompat.widget.O
+import androidx.appcompat.widget.T
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener as l2_2
+import androidx.appcompat.widget.c0
+import androidx.appcompat.widget.onModeChange
+import androidx.appcompat.widget.r
+import androidx.appcompat.widget.s
+import androidx.appcompat.widget.t
+import androidx.appcompat.widget.v
+import androidx.appcompat.widget.l2_2
 import androidx.appcompat.widget.x_2
+import androidx.fragment.app.i0_2
 import app.files.list.DeleteFileAction
 import app.files.list.DownloadItemViewHolder
-import com.google.android.exoplayer2.audio.AudioAttributes as AudioAttributesConfig
+import audio.AudioAttributesApi29
+import audio.AudioAttributesApi32
+import audio.AudioAttributesConfig
+import cache.SizedCache
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
 import com.google.android.gms.internal.measurement.r0_2
-import threading.DispatcherProvider as DispatcherPool
-import androidx.core.provider.FontsContractCompat.FontInfo as FontEntry
-import androidx.core.view.WindowInsetsCompat.Builder as InsetsBuilderApi29
-import androidx.core.view.WindowInsetsCompat.Builder as InsetsBuilderApi30
-import androidx.core.view.WindowInsetsCompat.Builder as InsetsBuilderBase
+import common.Platform
+import core.SupportInterface
+import dispatch.DispatcherPool
+import events.EventListener
+import typeface.FontEntry
+import insets.InsetsBuilderApi29
+import insets.InsetsBuilderApi30
+import insets.InsetsBuilderBase
+import items.Descriptor
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -30,21 +50,41 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import loading.LoadableInputStream
+import loading.LoadableParser
+import manifest.Manifest
+import manifest.ManifestParser
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
-import support.ComponentExtensions as ScopeLauncher
+import parsing.ParseFailure
+import player.PlayerHandle
+import scopes.ScopeLauncher
+import typeface.FontStyleReader
+import widget.DelegatingListener
 
 /**
  * Đối tượng đa dụng: `kind` quyết định kiểu của `value` và hành vi của từng phương thức.
  */
 open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
-    MenuCallback {
+    MenuCallback,
+    SupportInterface,
+    LoadableParser,
+    FontStyleReader {
     /**
      * kind is a tag: each constructor fixes which type value holds, and methods cast value by that
      * kind; a mismatched kind makes the casts throw.
      */
+    constructor(source: PlayerHandle) : this(21, source)
+
+    /**
+     * kind 24 stores a new SizedCache of capacity 5; the f_2 argument is not kept.
+     */
+    constructor(source: f_2) : this(24, SizedCache(5))
+
+    constructor(listener: EventListener) : this(6, listener)
+
     /**
      * value starts null and holds the built AudioAttributes only after the builder finishes.
      */
@@ -54,14 +94,14 @@ open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
                 .setContentType(source.contentType)
                 .setFlags(source.flags)
                 .setUsage(source.usage)
-        val sdkInt = Build.VERSION.SDK_INT
+        val sdkInt = Platform.sdkInt
         // The API 29 and 32 options are each applied only on SDKs that support them; on SDK 32 and
         // above both are applied.
         if (sdkInt >= 29) {
-            builder.setAllowedCapturePolicy(source.allowedCapturePolicy)
+            AudioAttributesApi29.configure(builder, source.api29Option)
         }
         if (sdkInt >= 32) {
-            builder.setSpatializationBehavior(source.spatializationBehavior)
+            AudioAttributesApi32.configure(builder, source.api32Option)
         }
         value = builder.build()
     }
@@ -71,14 +111,27 @@ open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
      */
     constructor(source: AudioAttributesConfig, flags: Int) : this(source)
 
-    fun weightOf(font: Any?): Int = (font as FontEntry).weight
+    override fun weightOf(font: Any?): Int = (font as FontEntry).weight
+
+    constructor(source: Descriptor) : this(23, source)
+
+    constructor(source: ClientState) : this(29, source)
 
     override fun onMenuItemSelected(
         menu: MenuModel,
         menuItem: MenuItem,
     ): Boolean {
-        // Only kind 4 handles selection; every other kind reports the item as unhandled.
+        // Only kinds 3 and 4 handle selection; every other kind reports the item as unhandled.
         when (kind) {
+            3 -> {
+                val listener = (value as ActionMenuView).T
+                // kind 3 returns true only when a delegating listener exists and the toolbar call
+                // reports handling.
+                if (listener != null && ((listener as DelegatingListener).target as Toolbar).c0.r()) {
+                    return true
+                }
+                return false
+            }
             4 -> {
                 val listener = value as l2_2?
                 if (listener != null) {
@@ -114,9 +167,22 @@ open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
     }
 
     override fun onMenuModeChange(menu: MenuModel) {
+        when (kind) {
+            3 -> (value as ActionMenuView).O?.onModeChange(menu)
+            4 -> {}
+            else -> {
+                // Overflow menus are notified only when the call does not return true; a null M
+                // also triggers notification.
+                if ((value as Toolbar).t.M?.f() != true) {
+                    for (overflowMenuImpl in ((value as Toolbar).c0.v as CopyOnWriteArrayList<i0_2>)) {
+                        overflowMenuImpl.a.s()
+                    }
+                }
+            }
+        }
     }
 
-    fun isItalic(font: Any?): Boolean = (font as FontEntry).isItalic
+    override fun isItalic(font: Any?): Boolean = (font as FontEntry).italic
 
     open fun getItem(position: Int): NodeInfo? = null
 
@@ -127,6 +193,22 @@ open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
     ): Boolean = false
 
     open fun getRootItem(position: Int): NodeInfo? = null
+
+    @Throws(IOException::class)
+    override fun parse(
+        uri: Uri,
+        data: LoadableInputStream,
+    ): Any {
+        try {
+            // kind 25 holds an XmlPullParserFactory; a parser error is rethrown as ParseFailure,
+            // which keeps parse within its IOException contract.
+            val xpp = (value as XmlPullParserFactory).newPullParser()
+            xpp.setInput(data, null)
+            return ManifestParser(uri.toString()).parse(xpp) as Manifest
+        } catch (e: XmlPullParserException) {
+            throw ParseFailure.create(null, e)
+        }
+    }
 
     constructor(source: ByteBuffer) : this(15, source) {
         // Big-endian order is set once, so every later read on this buffer is big-endian.
@@ -171,6 +253,8 @@ open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
                         else -> InsetsBuilderBase()
                     }
                 }
+                // NodeProviderWrapper receives this holder while the constructor is still running.
+                12 -> NodeProviderWrapper(this)
                 else -> HashSet<Any>()
             }
     }
