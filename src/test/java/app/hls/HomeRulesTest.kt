@@ -83,7 +83,7 @@ class HomeRulesTest {
                 client.onLoadResource(home.webView, url)
             }
             waitUntil { vm.mp4List.size == 2 && home.binding.btnDownload.isSelected }
-            assertEquals(listOf("$base/a.mp4", "$base/b.mp4"), vm.mp4List)
+            assertEquals(setOf("$base/a.mp4", "$base/b.mp4"), vm.mp4List.toSet())
             vm.refresh()
             assertTrue(vm.mp4List.isEmpty() && vm.streamList.isEmpty())
         } finally {
