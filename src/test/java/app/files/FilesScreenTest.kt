@@ -79,6 +79,7 @@ class FilesScreenTest {
     @Test
     fun listShowsTheFiles() {
         assertEquals(listOf("a.mp4", "b.mp4", "c.mp4"), openFiles().titles())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ad_template_view_files).visibility)
     }
 
     @Test

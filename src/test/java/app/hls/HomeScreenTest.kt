@@ -53,6 +53,7 @@ class HomeScreenTest {
         val home = launchHome(mapOf("props" to props)).home()
         val bookmarks = home.binding.llAdultBookmarks
         assertEquals(5, bookmarks.childCount)
+        assertEquals(View.GONE, home.binding.adTemplateView.visibility)
         bookmarks.getChildAt(0).performClick()
         waitUntil { lastUrl(home.webView) == "https://motionarray.com" }
         assertEquals("Two", (bookmarks.getChildAt(1) as Button).text)

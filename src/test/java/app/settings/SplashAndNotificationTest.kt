@@ -44,8 +44,9 @@ class SplashAndNotificationTest {
         assertTrue(activity.downloader.queue.value!!.any { it.tab == Tab(4, "https://example.com/saved") })
     }
 
-    private fun notifications() =
-        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+    private val manager get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    private fun notifications() = shadowOf(manager).allNotifications
 
     private fun broadcast(action: String, id: Long?) {
         val intent = Intent(action).setPackage(app.packageName)
@@ -58,6 +59,7 @@ class SplashAndNotificationTest {
     fun finishedDownloadPostsANotificationThatOpensTheApp() {
         broadcast("android.intent.action.DOWNLOAD_COMPLETE", 7L)
         val posted = notifications().single()
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel(posted.channelId).importance)
         assertEquals("Download are finished", posted.extras.getCharSequence("android.title").toString())
         assertEquals("Download with ID 7 finished!", posted.extras.getCharSequence("android.text").toString())
         val opens = shadowOf(posted.contentIntent).savedIntent

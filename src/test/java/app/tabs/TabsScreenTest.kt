@@ -109,6 +109,7 @@ class TabsScreenTest {
         activity.addTab(2)
         activity.addTab(3)
         val grid = activity.openTabs(3)
+        assertEquals(View.GONE, grid.rootView.findViewById<View>(R.id.ad_template_view_tabs).visibility)
         grid.rootView.findViewById<View>(R.id.tv_close_all).performClick()
         waitUntil { activity.atHome() && activity.count() == "1" }
         assertEquals(listOf(1), activity.tabIds())

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -25,6 +26,8 @@ import kotlin.ranges.IntRange;
  * carries a download ID.
  */
 public final class DownloadCompletedReceiver extends BroadcastReceiver {
+    static final String CHANNEL_ID = "downloads";
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         // A null intent reaches this check as a null action instead of being dereferenced.
@@ -44,7 +47,9 @@ public final class DownloadCompletedReceiver extends BroadcastReceiver {
 
                 Notification notification = null;
                 if (context != null) {
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+                    // Since Android 8 a notification shows only on a channel; creating it again changes nothing.
+                    NotificationManagerCompat.from(context).createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH).setName("Downloads").build());
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
                     builder.setSmallIcon(R.drawable.ic_launcher_foreground);
                     String title = "Download are finished";
                     // The builder cuts title and text at 5120 characters.
