@@ -48,16 +48,20 @@ class FfmpegDownloadTest {
     }
 
     /**
-     * Serves a 2-s HLS stream made by ffmpeg (two 1-s segments) under a master playlist naming [variant].
-     * Any request for [held] waits until the test releases it, so the loading row can be seen.
+     * Serves a 2-s HLS stream made by ffmpeg (two 1-s segments) for each of [sizes], `<size>.m3u8`, under a master
+     * playlist naming [variant] of each. Any request for [held] waits until the test releases it, so the loading
+     * row can be seen.
      */
-    private fun serve(variant: String, held: String): String {
+    private fun serve(held: String, sizes: List<String> = listOf("160x120"), variant: (String) -> String = { "$it.m3u8" }): String {
         val dir = Files.createTempDirectory("hls").toFile()
-        val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10",
-            "-f", "lavfi", "-i", "sine=duration=2", "-c:v", "libx264", "-g", "10", "-pix_fmt", "yuv420p", "-c:a", "aac",
-            "-shortest", "-f", "hls", "-hls_time", "1", "-hls_list_size", "0", File(dir, "index.m3u8").path).start()
-        assertEquals(0, ffmpeg.waitFor())
-        File(dir, "master.m3u8").writeText("#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=200000,RESOLUTION=160x120\n$variant\n")
+        for (size in sizes) {
+            val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=$size:rate=10",
+                "-f", "lavfi", "-i", "sine=duration=2", "-c:v", "libx264", "-g", "10", "-pix_fmt", "yuv420p", "-c:a", "aac",
+                "-shortest", "-f", "hls", "-hls_time", "1", "-hls_list_size", "0", File(dir, "$size.m3u8").path).start()
+            assertEquals(0, ffmpeg.waitFor())
+        }
+        File(dir, "master.m3u8").writeText("#EXTM3U\n" +
+            sizes.joinToString("") { "#EXT-X-STREAM-INF:BANDWIDTH=200000,RESOLUTION=$it\n${variant(it)}\n" })
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.executor = Executors.newCachedThreadPool()
         server.createContext("/") { exchange ->
@@ -78,10 +82,11 @@ class FfmpegDownloadTest {
     }
 
     /**
-     * Finds the stream on the page, swipes the download button, ticks the row and taps Download; ends on the files list.
+     * Finds the stream on the page, swipes the download button, ticks the rows named [picked] and taps Download;
+     * ends on the files list.
      * With [backFirst], system back on the dialog first leaves it (logged), and the swipe opens it again.
      */
-    private fun downloadThroughDialog(base: String, backFirst: Boolean = false): Pair<MainActivity, () -> List<FileItem>> {
+    private fun downloadThroughDialog(base: String, backFirst: Boolean = false, picked: List<String> = listOf("160x120")): Pair<MainActivity, () -> List<FileItem>> {
         val activity = launchHome()
         val home = activity.home()
         val webView = home.webView!!
@@ -100,10 +105,11 @@ class FfmpegDownloadTest {
         }
         val dialog = quality()!!.requireView()
         val rows = dialog.findViewById<RecyclerView>(R.id.rvQualityList)
-        waitUntil { rows.getChildAt(0) != null }
-        assertEquals(1, rows.adapter!!.itemCount)
-        assertEquals("160x120", rows.getChildAt(0).findViewById<TextView>(R.id.tvQuality).text)
-        rows.getChildAt(0).performClick()
+        waitUntil { rows.childCount > 0 && rows.childCount == rows.adapter!!.itemCount }
+        for (size in picked) {
+            (0 until rows.childCount).map(rows::getChildAt).single { it.findViewById<TextView>(R.id.tvQuality).text == size }.performClick()
+            waitUntil { rows.adapter!!.itemCount > 0 }
+        }
         dialog.findViewById<View>(R.id.btnDownload).performClick()
         waitUntil { activity.nav().currentDestination?.id == R.id.homeFragment }
         assertEquals("Download started", ShadowToast.getTextOfLatestToast())
@@ -117,7 +123,7 @@ class FfmpegDownloadTest {
 
     @Test
     fun hlsStreamBecomesAnMp4InTheFilesList() {
-        val (activity, rows) = downloadThroughDialog(serve("index.m3u8", "/index1.ts"))
+        val (activity, rows) = downloadThroughDialog(serve("/160x1201.ts"))
         waitUntil { rows().singleOrNull()?.isLoading == true }
         release.countDown()
         waitUntil { rows().singleOrNull()?.isLoaded == true }
@@ -125,15 +131,25 @@ class FfmpegDownloadTest {
         assertTrue(!item.isLoading && item.curSize == 100 && item.size != null)
         val mp4 = File(item.destination!!)
         assertEquals(activity.filesDir, mp4.parentFile)
-        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", mp4.path).start()
-        val duration = probe.inputStream.bufferedReader().readText().trim().toDouble()
-        assertEquals(0, probe.waitFor())
-        assertEquals(2.0, duration, 0.3)
+        assertEquals(2.0, probe(mp4.path, "format=duration").toDouble(), 0.3)
+    }
+
+    private fun probe(path: String, entries: String): String {
+        val probe = ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries, "-of", "csv=p=0:s=x", path).start()
+        return probe.inputStream.bufferedReader().readText().trim().also { assertEquals(0, probe.waitFor()) }
+    }
+
+    @Test
+    fun everyPickedVariantIsDownloaded() {
+        val (_, rows) = downloadThroughDialog(serve("", listOf("256x144", "426x240", "640x360")), picked = listOf("426x240", "640x360"))
+        release.countDown()
+        waitUntil { rows().size == 2 && rows().all { it.isLoaded } }
+        assertEquals(setOf("426x240", "640x360"), rows().map { probe(it.destination!!, "stream=width,height") }.toSet())
     }
 
     @Test
     fun failingSourceLeavesNoRow() {
-        downloadThroughDialog(serve("gone.m3u8", "/gone.m3u8"), backFirst = true).let { (_, rows) ->
+        downloadThroughDialog(serve("/gone.m3u8") { "gone.m3u8" }, backFirst = true).let { (_, rows) ->
             waitUntil { rows().singleOrNull()?.isLoading == true }
             release.countDown()
             waitUntil { rows().isEmpty() }

@@ -63,7 +63,7 @@ class VideoQualityFragment : DialogFragment() {
                     }
                 }
             }
-            viewModel.getOptionsLiveData().value?.firstOrNull { it.url == selectedUrls.firstOrNull() }?.let {
+            viewModel.getOptionsLiveData().value?.filter { it.url in selectedUrls }?.ifEmpty { null }?.let {
                 (requireContext().applicationContext as App).appOpenAd?.show(
                     requireActivity(), DownloadCallback(this, it, 2)
                 )
