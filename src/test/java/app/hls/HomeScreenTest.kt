@@ -3,6 +3,7 @@ package app.hls
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -139,11 +140,27 @@ class HomeScreenTest {
     }
 
     @Test
-    fun newFileShowsTheDot() {
+    fun openPageKeepsItsAddressBarAndTheBarShowsTabCountAndNewFileDot() {
         val app = ApplicationProvider.getApplicationContext<App>()
         thread { app.repository.insertFile(FileItem(title = "clip", isNew = true)) }.join()
-        val home = launchHome().home()
-        waitUntil { home.binding.ivIsNewFile.visibility == View.VISIBLE }
+        val activity = launchHome()
+        val page = activity.home().binding
+        page.llAdultBookmarks.getChildAt(0).performClick()
+        val web = activity.home().webView
+        waitUntil { lastUrl(web) == "https://motionarray.com" }
+        shadowOf(web).webViewClient.onPageStarted(web, "https://motionarray.com", null)
+        waitUntil { page.etMainSearch.parent === page.toolbar && page.toolbar.width > 0 && page.etMainSearch.width > page.toolbar.width / 2 }
+        assertEquals("https://motionarray.com", page.etMainSearch.query.toString())
+
+        page.navView.selectedItemId = R.id.nav_new_tab
+        waitUntil { activity.home().webView !== web && activity.home().view != null }
+        val b = activity.home().binding
+        waitUntil { b.tvCount.text == "2" && b.ivIsNewFile.visibility == View.VISIBLE }
+        for ((badge, item) in listOf(b.tvCount to R.id.nav_tabs, b.ivIsNewFile to R.id.nav_files)) {
+            val itemRect = Rect().also { b.navView.findViewById<View>(item).getGlobalVisibleRect(it) }
+            val badgeRect = Rect().also { badge.getGlobalVisibleRect(it) }
+            assertTrue(badge.z > b.navView.z && itemRect.contains(badgeRect.centerX(), badgeRect.centerY()))
+        }
     }
 
     @Test
