@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +19,7 @@ import app.hls.waitUntil
 import com.garralia.downloader.video.mp4.player.MainActivity
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
+import com.garralia.downloader.video.mp4.player.databinding.HomeBinding
 import com.garralia.downloader.video.mp4.player.ui.clipboard.ClipboardCheckFragment
 import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment
 import com.garralia.downloader.video.mp4.player.ui.settings.LanguageFragment
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -99,19 +102,38 @@ class SettingsScreensTest {
         waitUntil { shadowOf(home.webView).lastLoadedUrl == "https://www.bing.com/search?q=cats" }
     }
 
+    private fun locales() = AppCompatDelegate.getApplicationLocales().toLanguageTags()
+
+    /** Plays the system's part in a per-app language change: the app's locale becomes the configuration, the activity is made anew. */
+    private fun ActivityController<MainActivity>.systemAppliesAppLanguage(): HomeBinding {
+        RuntimeEnvironment.setQualifiers("+" + locales())
+        recreate()
+        get().backAtHome()
+        return get().home().binding
+    }
+
     @Test
-    fun languageChoiceIsStoredAndTheArrowGoesHome() {
-        val activity = launchHome(mapOf("LANGUAGE_TAG" to "de"))
+    fun languageIsAppliedAtStartAndWhenTheArrowLeavesAfterAChange() {
+        app.getPreferences().edit().putString("LANGUAGE_TAG", "de").commit()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        controller.get().backAtHome()
+        assertEquals("de", locales())
+        val german = controller.systemAppliesAppLanguage()
+        assertEquals("Suchen oder URL eingeben" to "Dateien", german.etMainSearch.queryHint to german.navView.menu.findItem(R.id.nav_files).title)
+
+        val activity = controller.get()
         activity.open(R.id.language)
         val screen = activity.shown<LanguageFragment>()
         assertEquals(listOf("Deutsch"), checked(screen))
-
-        clickRow(screen, "Français")
-        waitUntil { app.getPreferences().getString("LANGUAGE_TAG", null) == "fr" }
-        waitUntil { checked(screen) == listOf("Français") }
-
+        clickRow(screen, "English")
+        waitUntil { app.getPreferences().getString("LANGUAGE_TAG", null) == "en" }
+        waitUntil { checked(screen) == listOf("English") }
         screen.requireView().findViewById<View>(R.id.iv_back).performClick()
         activity.backAtHome()
+        assertEquals("en", locales())
+        val english = controller.systemAppliesAppLanguage()
+        assertEquals("Search or type a URL" to "Files", english.etMainSearch.queryHint to english.navView.menu.findItem(R.id.nav_files).title)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garralia.downloader.video.mp4.player
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.download.DownloaderViewModel
+import com.garralia.downloader.video.mp4.player.app.App
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AppCompatActivity() {
@@ -12,6 +13,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (application as App).applyLanguage()
         setContentView(R.layout.activity_main)
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import app.ads.AdController
 import app.download.data.DownloadRepository
 import app.hls.HomeFragmentHolder
@@ -44,6 +46,11 @@ class App : Application() {
 
     /** The app's preferences file, the same one the settings screens write. */
     fun getPreferences(): SharedPreferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
+
+    /** Applies the language that the language screen stored under LANGUAGE_TAG as the app's locale. */
+    fun applyLanguage() = AppCompatDelegate.setApplicationLocales(
+        LocaleListCompat.forLanguageTags(getPreferences().getString("LANGUAGE_TAG", "en"))
+    )
 
     /** Stand-in for Firebase Analytics (not served here): the event is logged. */
     fun logEvent(name: String, value: String?) {

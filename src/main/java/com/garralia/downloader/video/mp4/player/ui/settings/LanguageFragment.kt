@@ -61,6 +61,12 @@ class LanguageFragment : Fragment() {
         setOnBackPressed(this, NavigationAction(9, this))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Leaving the screen after a change applies the picked language.
+        if (isChanged) (requireContext().applicationContext as App).applyLanguage()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
