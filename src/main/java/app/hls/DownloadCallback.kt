@@ -38,12 +38,12 @@ class DownloadCallback(
                     "TimerActivity.Done", null
                 )
                 val activity = fragment.activity as MainActivity
+                val title = fragment.resultViewModel.result.title
+                val url = fragment.resultViewModel.result.url
                 // Each picked option is downloaded in its own session, in list order.
                 for (selected in arg as List<FileData>) {
                     val videoUrl = selected.url
                     val audioUrl = selected.audioUrl
-                    val title = fragment.resultViewModel.result.title
-                    val url = fragment.resultViewModel.result.url
                     // The started message is shown before the URL type is checked, so a URL ending in
                     // neither .m3u8 nor .mp4 still shows it, starts nothing, and navigates back.
                     r0_2.L(activity.getString(R.string.download_started))

@@ -108,7 +108,6 @@ class FfmpegDownloadTest {
         waitUntil { rows.childCount > 0 && rows.childCount == rows.adapter!!.itemCount }
         for (size in picked) {
             (0 until rows.childCount).map(rows::getChildAt).single { it.findViewById<TextView>(R.id.tvQuality).text == size }.performClick()
-            waitUntil { rows.adapter!!.itemCount > 0 }
         }
         dialog.findViewById<View>(R.id.btnDownload).performClick()
         waitUntil { activity.nav().currentDestination?.id == R.id.homeFragment }
