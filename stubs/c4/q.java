@@ -2,4 +2,5 @@
 package c4;
 
 public interface q {
+    void a(k8.a_2 provider);
 }

@@ -31,7 +31,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
         checks.ConstraintState ConstraintState = (ConstraintState) state;
 
         // True means unmet: the network is disabled or is roaming.
-        return !ConstraintState.enabled || !ConstraintState.roaming;
+        return !ConstraintState.enabled || ConstraintState.roaming;
     }
 
 

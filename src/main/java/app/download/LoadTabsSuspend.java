@@ -116,6 +116,7 @@ public final class LoadTabsSuspend extends SuspendLambda implements Function2<Ob
                 final LinkedList list3 = (LinkedList) queue.getValue();
                 if (list3 != null) {
                     list3.add(new DownloadItem(new Tab(viewModel.selectedId, ""), (WebView) null, false));
+                    queue.postValue(list3);
                 }
             }
         } else {

@@ -22,10 +22,14 @@ suspend fun M3u8Loader(url: String,
         val inputStream = connection.getInputStream()
         val streamReader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
         var line: String? = ""
-        while (streamReader.readLine().also { line = it } != null) {
-            list.add(line)
+        // The stream is closed even when a read fails midway.
+        try {
+            while (streamReader.readLine().also { line = it } != null) {
+                list.add(line)
+            }
+        } finally {
+            inputStream.close()
         }
-        inputStream.close()
         val lastAudio = Ref.ObjectRef<String?>()
         if (list.any { it != null && it.contains("#EXT-X-MEDIA:TYPE=AUDIO") }) {
             withContext(Dispatchers.Main) { viewModel.refresh() }

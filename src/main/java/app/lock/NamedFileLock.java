@@ -48,7 +48,13 @@ public final class NamedFileLock {
                     File dir = file.getParentFile();
                     if (dir != null) dir.mkdirs();
                     FileChannel channel = new FileOutputStream(file).getChannel();
-                    channel.lock();
+                    try {
+                        channel.lock();
+                    } catch (IOException lockError) {
+                        // The file stays open only while it is locked.
+                        channel.close();
+                        throw lockError;
+                    }
                     this.channel = channel;
                 }
             } catch (IOException ex) {

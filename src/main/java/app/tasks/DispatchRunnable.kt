@@ -219,9 +219,9 @@ class DispatchRunnable : Runnable {
             10 -> {
                 val message: f2_2 = argument as f2_2
                 try {
-                    // The empty lock only waits for any holder of the message's monitor to release
-                    // it before delivery.
+                    // A message cancelled before this task runs is not delivered.
                     synchronized(message) {
+                        if (message.isCanceled) return
                     }
                     try {
                         message.target.handleMessage(message.type, message.payload)
@@ -333,7 +333,7 @@ class DispatchRunnable : Runnable {
                 val provider = owner as e8.r_2
                 val delegate: k8.a_2 = argument as k8.a_2
                 // The sentinel value marks a provider that has not been given its delegate; a
-                // second call fails.
+                // second call fails. The pending handler then gets the delegate.
                 if (provider.b !== e8.r_2.d)
                     throw IllegalStateException("provide() can be called only once.")
                 // Pending state is swapped out under the provider's lock so only one caller takes
@@ -344,7 +344,7 @@ class DispatchRunnable : Runnable {
                     provider.b = delegate
                     pending
                 }
-                handler!!
+                handler!!.a(delegate)
             }
             23 -> {
                 val lazySet = owner as e8.p_2

@@ -155,6 +155,12 @@ class FilesScreenTest {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_speed).visibility)
         row.findViewById<View>(R.id.iv_pause).performClick()
         waitUntil { files.row(3).findViewById<View>(R.id.tv_speed).visibility == View.INVISIBLE }
+
+        // A finished file's row reused for the download no longer opens the finished file.
+        val reused = files.list().findViewHolderForAdapterPosition(1)!!
+        files.list().adapter!!.bindViewHolder(reused, 3)
+        reused.itemView.performClick()
+        assertEquals(R.id.filesFragment, activity.nav().currentDestination?.id)
     }
 
     @Test

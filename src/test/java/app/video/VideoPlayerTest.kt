@@ -172,6 +172,12 @@ class VideoPlayerTest {
         assertTrue(video.player.playWhenReady)
         assertEquals(View.VISIBLE, video.binding.ivPause.visibility)
 
+        // Another screen on top and back again: the new view gets a player that works.
+        activity.nav().navigate(R.id.userAgreementFragment)
+        waitUntil { video.view == null }
+        activity.nav().popBackStack()
+        waitUntil { video.view != null && video.player.playbackState == Player.STATE_READY }
+
         activity.onBackPressedDispatcher.onBackPressed()
         idle(100)
         assertEquals(R.id.filesFragment, activity.nav().currentDestination?.id)

@@ -143,11 +143,15 @@ public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.Vie
                 notificationIcon.setVisibility(fileItem.isNew ? 0 : 8);
                 View itemView = holder.itemView;
                 Object preview = itemLoadBinding.ivPreview;
-                // Without a preview URL no Glide request is made here.
+                // Without a preview URL no Glide request is made here, and the row's old image is
+                // cleared.
                 if (fileItem.preview != null) {
                     RequestManager requestManager = Glide.with(itemView);
                     requestManager.getClass();
                     requestManager.load(fileItem.preview).into((ImageView) preview);
+                } else {
+                    Glide.with(itemView).clear((ImageView) preview);
+                    ((ImageView) preview).setImageDrawable(null);
                 }
                 boolean completed = fileItem.isLoaded;
                 Object tvSpeed = itemLoadBinding.tvSpeed;
@@ -215,9 +219,8 @@ public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.Vie
                     } else {
                         seekBar.setProgress(0);
                     }
-                    // A null progress shows as "null" in this text, while the bar itself is set to
-                    // 0.
-                    progressText.setText(itemView.getContext().getString(R.string.progress, String.valueOf(progress)));
+                    // A null progress shows as 0, in the text as on the bar.
+                    progressText.setText(itemView.getContext().getString(R.string.progress, String.valueOf(progress != null ? progress : 0)));
                     if (fileItem.isLoading) {
                         Checks.checkValue("tvSpeed", tvSpeed);
                         ((TextView) tvSpeed).setVisibility(0);
@@ -285,12 +288,14 @@ public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.Vie
                 Checks.checkValue("getItem(...)", qualityEntry);
                 QualityOption qualityOption = (QualityOption) qualityEntry;
                 String label = qualityOption.label;
-                // A blank or null label leaves the title text as it was. A reused row may still
-                // show the previous label.
+                // A blank or null label, or a missing size, leaves that text empty, so a reused row
+                // shows nothing of the previous option.
                 boolean labelBlank = label == null || StringsKt.isBlank(label);
                 RowBinding rowBinding = qualityHolder.binding;
                 if (!labelBlank) {
                     ((TextView) rowBinding.title).setText(label);
+                } else {
+                    ((TextView) rowBinding.title).setText(null);
                 }
                 Long size = qualityOption.size;
                 if (size != null) {
@@ -300,6 +305,8 @@ public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.Vie
                     long divisor = ((Number) scaled.getFirst()).longValue();
                     String unit = (String) scaled.getSecond();
                     ((TextView) rowBinding.subtitle).setText(((LinearLayout) rowBinding.root).getResources().getString(R.string.size, String.valueOf(Checks.roundToInt((sizeBytes * 100.0f) / divisor) / 100.0f), unit));
+                } else {
+                    ((TextView) rowBinding.subtitle).setText(null);
                 }
                 ((LinearLayout) rowBinding.root).setOnClickListener(new ClickHandler(qualityHolder.adapter, 2, qualityOption));
                 boolean chosen = qualityOption.selected;

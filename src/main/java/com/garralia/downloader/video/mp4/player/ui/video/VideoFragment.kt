@@ -48,9 +48,9 @@ class VideoFragment() : Fragment() {
 
     /**
      * Created on first access, because the builder needs a context, which exists only once the
-     * fragment is attached.
+     * fragment is attached. A view made again after onDestroyView() gets a new one.
      */
-    private val playerHolder: Lazy<ExoPlayer> = lazy { ExoPlayer.Builder(requireContext()).build() }
+    private var playerHolder: Lazy<ExoPlayer> = lazy { ExoPlayer.Builder(requireContext()).build() }
     val hideHandler by lazy { Handler(Looper.getMainLooper()) }
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val eventListener: Lazy<VideoEventListener> = lazy { VideoEventListener(this) }
@@ -199,6 +199,7 @@ class VideoFragment() : Fragment() {
 
     override fun onDestroyView() {
         player.release()
+        playerHolder = lazy { ExoPlayer.Builder(requireContext()).build() }
         super.onDestroyView()
     }
 
