@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.download.data.DownloadRepository
 import browser.Tab
 import model.FileItem
-import com.google.android.gms.internal.measurement.r0_2
+import androidx.lifecycle.asLiveData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class DownloaderViewModel(@JvmField val repository: DownloadRepository) : ViewMo
 
 	@JvmField val queue: MutableLiveData<LinkedList<DownloadItem>> = MutableLiveData(LinkedList())
 	val queueLiveData = queue
-	val tabCount = r0_2.b(repository.tabCount)
+	val tabCount = repository.tabCount.asLiveData()
 	private val downloadingState: MutableLiveData<Boolean?> = MutableLiveData(false)
 	val downloadingLiveData = downloadingState
 	private val pendingAction = MutableLiveData<Any?>(null)

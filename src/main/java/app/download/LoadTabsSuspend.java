@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -64,8 +64,8 @@ public final class LoadTabsSuspend extends SuspendLambda implements Function2<Ob
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList<TabItem> tabs;
         try {
-            int idIndex = r0_2.p(cursor, "id");
-            int urlIndex = r0_2.p(cursor, "url");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
             tabs = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String url = "";

@@ -2,7 +2,7 @@ package app.download
 
 import com.arthenica.ffmpegkit.Statistics
 import com.arthenica.ffmpegkit.StatisticsCallback
-import com.google.android.gms.internal.measurement.r0_2
+import com.garralia.downloader.video.mp4.player.utils.AppUtils
 import model.FileItem
 import kotlin.jvm.internal.Ref
 
@@ -15,8 +15,8 @@ internal class SessionCallback(
 ) : StatisticsCallback {
 	override fun apply(statistics: Statistics) {
 		if (statusRef.element != 0) return
-		val (divisor, unit) = r0_2.r(statistics.size)
-		val size = r0_2.z(Math.round(statistics.size * 100f / divisor) / 100f) + " " + unit
+		val (divisor, unit) = AppUtils.sizeUnit(statistics.size)
+		val size = AppUtils.formatNumber(Math.round(statistics.size * 100f / divisor) / 100f) + " " + unit
 		resultRef.element = resultRef.element.copy(speed = "${statistics.speed}x", size = size)
 		repository.repository.updateFile(resultRef.element)
 	}

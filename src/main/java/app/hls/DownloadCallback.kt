@@ -8,7 +8,7 @@ import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
 import com.garralia.downloader.video.mp4.player.ui.home.HomeFragment
 import com.garralia.downloader.video.mp4.player.ui.videoquality.VideoQualityFragment
-import com.google.android.gms.internal.measurement.r0_2
+import com.garralia.downloader.video.mp4.player.utils.AppUtils
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
@@ -46,7 +46,7 @@ class DownloadCallback(
                     val audioUrl = selected.audioUrl
                     // The started message is shown before the URL type is checked, so a URL ending in
                     // neither .m3u8 nor .mp4 still shows it, starts nothing, and navigates back.
-                    r0_2.L(activity.getString(R.string.download_started))
+                    AppUtils.showToast(activity.getString(R.string.download_started))
                     if (videoUrl.endsWith(".m3u8")) {
                         // Pick a random output name that is not taken yet
                         var file: File

@@ -2,7 +2,7 @@ package app.hls
 
 import android.content.Context
 import com.garralia.downloader.video.mp4.player.R
-import com.google.android.gms.internal.measurement.r0_2
+import com.garralia.downloader.video.mp4.player.utils.AppUtils
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -102,7 +102,7 @@ suspend fun M3u8Loader(url: String,
             // as a stream or audio URL.
             if (viewModel.streamList.none { it.url == url } &&
                 viewModel.streamList.none { it.audioUrl == url }) {
-                val streamName = r0_2.APP_CONTEXT.getString(R.string.m3u8_file)
+                val streamName = AppUtils.APP_CONTEXT.getString(R.string.m3u8_file)
                 viewModel.streamList.add(StreamInfo(streamName, url, null))
                 withContext(Dispatchers.Main) { viewModel.bannerVisible.value = true }
             }

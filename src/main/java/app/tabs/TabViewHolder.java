@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import bindings.TabBinding;
 
 import com.garralia.downloader.video.mp4.player.R;
-import com.google.android.gms.internal.measurement.r0_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ public final class TabViewHolder extends RecyclerView.ViewHolder {
         id = R.id.iv_close;
         // id is reassigned before each lookup, so on failure the exception names the first view
         // that is missing.
-        if ((((closeButton = (ImageView) r0_2.n(itemView, id)) != null) && ((selectionBorder = (FrameLayout) r0_2.n(itemView, (id = R.id.selection_border))) != null) && ((nameView = (TextView) r0_2.n(itemView, (id = R.id.tv_tab_name))) != null))) {
+        if ((((closeButton = (ImageView) ViewBindings.findChildViewById(itemView, id)) != null) && ((selectionBorder = (FrameLayout) ViewBindings.findChildViewById(itemView, (id = R.id.selection_border))) != null) && ((nameView = (TextView) ViewBindings.findChildViewById(itemView, (id = R.id.tv_tab_name))) != null))) {
 
             binding = new TabBinding(root, root, closeButton, selectionBorder, nameView);
         } else {

@@ -4,7 +4,7 @@ import app.hls.waitUntil
 import browser.Tab
 import com.garralia.downloader.video.mp4.player.app.App
 import com.garralia.downloader.video.mp4.player.data.DownloaderDatabase
-import com.google.android.gms.internal.measurement.r0_2
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.FileItem
@@ -36,7 +36,7 @@ class SavedTabsAndFilesTest {
         var count: Int? = null
         var files: List<FileItem>? = null
         vm.tabCount.observeForever { count = it }
-        r0_2.b(vm.repository.fileItems).observeForever { files = it }
+        vm.repository.fileItems.asLiveData().observeForever { files = it }
 
         // A first start seeds tab 1 and saves it; saving id 1 again replaces its URL.
         assertEquals(Tab(1, ""), vm.getNextItem().tab)
@@ -60,7 +60,7 @@ class SavedTabsAndFilesTest {
         assertEquals(listOf(Tab(1, "https://a.example/"), Tab(2, "about:blank")), again.queue.value!!.map { it.tab })
         assertEquals(Tab(2, "about:blank"), current.tab)
         var restored: List<FileItem>? = null
-        r0_2.b(again.repository.fileItems).observeForever { restored = it }
+        again.repository.fileItems.asLiveData().observeForever { restored = it }
         waitUntil { restored != null }
         assertEquals(listOf(FileItem(id, "clip", isLoaded = true, curSize = 100, destination = "/files/clip.mp4")), restored)
     }

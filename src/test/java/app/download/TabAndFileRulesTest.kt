@@ -5,7 +5,7 @@ import app.hls.waitUntil
 import browser.Tab
 import com.garralia.downloader.video.mp4.player.app.App
 import com.garralia.downloader.video.mp4.player.data.DownloaderDatabase
-import com.google.android.gms.internal.measurement.r0_2
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.FileItem
@@ -90,7 +90,7 @@ class TabAndFileRulesTest {
         io { repository.updateFile(FileItem.copy(first, true, true, 0, "x", "y", true, true, 4095)) }
         io { repository.deleteFile(FileItem(b)) }
         var files: List<FileItem>? = null
-        r0_2.b(repository.fileItems).observeForever { files = it }
+        repository.fileItems.asLiveData().observeForever { files = it }
         waitUntil { files != null }
         assertEquals(listOf(first.copy(isSelected = true)), files)
     }

@@ -2,7 +2,7 @@ package app.download.data;
 
 import com.garralia.downloader.video.mp4.player.util.Checks;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import androidx.room.CoroutinesRoom;
 
 import model.FileItem;
 
@@ -34,10 +34,10 @@ public final class DownloadRepository {
         this.tabDao = tabDao;
         // The flow re-runs the query whenever file_item_table changes; ascending id keeps the list
         // in insertion order.
-        this.fileItems = r0_2.l(((FileDaoImpl)fileDao).database, new String[]{"file_item_table"}, new QueryCallable((FileDaoImpl)fileDao, 0, RoomSQLiteQuery.acquire("SELECT * FROM file_item_table ORDER BY id ASC", 0)));
+        this.fileItems = CoroutinesRoom.createFlow(((FileDaoImpl)fileDao).database, false, new String[]{"file_item_table"}, new QueryCallable((FileDaoImpl)fileDao, 0, RoomSQLiteQuery.acquire("SELECT * FROM file_item_table ORDER BY id ASC", 0)));
         // COUNT always returns one row, so the callable yields the number of tabs, and zero on an
         // empty table.
-        this.tabCount = r0_2.l(tabDao.database, new String[]{"tabs_table"}, new QueryCallable(this.tabDao, 1, RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM tabs_table", 0)));
+        this.tabCount = CoroutinesRoom.createFlow(tabDao.database, false, new String[]{"tabs_table"}, new QueryCallable(this.tabDao, 1, RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM tabs_table", 0)));
     }
 
     public final void saveTab(TabItem tab) {

@@ -3,7 +3,7 @@ package app.download.data;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 
@@ -53,19 +53,19 @@ public final class QueryCallable implements Callable {
                 try {
                     // Column indices are looked up by name once, before the loop, so they do not
                     // depend on SELECT * column order.
-                    int idIndex = r0_2.p(cursor, "id");
-                    int titleIndex = r0_2.p(cursor, "title");
-                    int previewIndex = r0_2.p(cursor, "preview");
-                    int isLoadingIndex = r0_2.p(cursor, "isLoading");
-                    int isLoadedIndex = r0_2.p(cursor, "isLoaded");
-                    int curSizeIndex = r0_2.p(cursor, "curSize");
-                    int speedIndex = r0_2.p(cursor, "speed");
-                    int sizeIndex = r0_2.p(cursor, "size");
-                    int isNewIndex = r0_2.p(cursor, "isNew");
-                    int sourceIndex = r0_2.p(cursor, "source");
-                    int destinationIndex = r0_2.p(cursor, "destination");
-                    int multiselectIndex = r0_2.p(cursor, "isMultiselectEnabled");
-                    int selectedIndex = r0_2.p(cursor, "isSelected");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                    int isLoadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLoading");
+                    int isLoadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLoaded");
+                    int curSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "curSize");
+                    int speedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int destinationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "destination");
+                    int multiselectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMultiselectEnabled");
+                    int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
                     // Presizing from getCount means an empty table gives an empty list, never
                     // null.
                     items = new ArrayList(cursor.getCount());

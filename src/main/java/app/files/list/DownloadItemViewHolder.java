@@ -14,7 +14,7 @@ import binding.ItemLoadBinding;
 import com.garralia.downloader.video.mp4.player.util.Checks;
 
 import com.garralia.downloader.video.mp4.player.R;
-import com.google.android.gms.internal.measurement.r0_2;
+import androidx.viewbinding.ViewBindings;
 
 import model.FileItem;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,31 +37,31 @@ public final class DownloadItemViewHolder extends RecyclerView.ViewHolder implem
         // missingId is moved forward before each lookup, so on failure it names the first view
         // that was not found.
         int missingId = R.id.iv_dots;
-        ImageView ivDots = (ImageView) r0_2.n(view, R.id.iv_dots);
+        ImageView ivDots = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_dots);
         if (ivDots != null) {
             missingId = R.id.iv_notification;
-            ImageView ivNotification = (ImageView) r0_2.n(view, R.id.iv_notification);
+            ImageView ivNotification = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification);
             if (ivNotification != null) {
                 missingId = R.id.iv_pause;
-                ImageView ivPause = (ImageView) r0_2.n(view, R.id.iv_pause);
+                ImageView ivPause = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_pause);
                 if (ivPause != null) {
                     missingId = R.id.iv_preview;
-                    ImageView ivPreview = (ImageView) r0_2.n(view, R.id.iv_preview);
+                    ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_preview);
                     if (ivPreview != null) {
                         missingId = R.id.iv_select;
-                        ImageView ivSelect = (ImageView) r0_2.n(view, R.id.iv_select);
+                        ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_select);
                         if (ivSelect != null) {
                             missingId = R.id.seekbar_progress;
-                            SeekBar seekbarProgress = (SeekBar) r0_2.n(view, R.id.seekbar_progress);
+                            SeekBar seekbarProgress = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekbar_progress);
                             if (seekbarProgress != null) {
                                 missingId = R.id.tv_progress;
-                                TextView tvProgress = (TextView) r0_2.n(view, R.id.tv_progress);
+                                TextView tvProgress = (TextView) ViewBindings.findChildViewById(view, R.id.tv_progress);
                                 if (tvProgress != null) {
                                     missingId = R.id.tv_speed;
-                                    TextView tvSpeed = (TextView) r0_2.n(view, R.id.tv_speed);
+                                    TextView tvSpeed = (TextView) ViewBindings.findChildViewById(view, R.id.tv_speed);
                                     if (tvSpeed != null) {
                                         missingId = R.id.tv_title;
-                                        TextView tvTitle = (TextView) r0_2.n(view, R.id.tv_title);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                         if (tvTitle != null) {
                                             // The root view is cast to ConstraintLayout, so the
                                             // item_load layout must have a ConstraintLayout at its

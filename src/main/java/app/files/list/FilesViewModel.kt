@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.download.data.DownloadRepository
-import com.google.android.gms.internal.measurement.r0_2
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import model.FileItem
 /** The files screen: the live file list, whether every row is checked, and how many are. */
 class FilesViewModel(@JvmField val repository: DownloadRepository) : ViewModel() {
     @JvmField
-    val files: LiveData<List<FileItem>> = r0_2.b(repository.fileItems)
+    val files: LiveData<List<FileItem>> = repository.fileItems.asLiveData()
     val allSelected = MutableLiveData<Boolean?>()
     val selectionCount = MutableLiveData<Int>()
 

@@ -38,7 +38,8 @@ import com.garralia.downloader.video.mp4.player.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.measurement.r0_2;
+import androidx.viewbinding.ViewBindings;
+import com.garralia.downloader.video.mp4.player.utils.AppUtils;
 
 /**
  * One adapter class serves three lists, and the constructor that was used fixes the list type and
@@ -103,13 +104,13 @@ public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.Vie
                 // Same lookup as in the download row. missingId moves ahead with each view so the
                 // error names the first one missing.
                 int missingId = R.id.ivSelect;
-                ImageView ivSelect = (ImageView) r0_2.n(qualityView, R.id.ivSelect);
+                ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(qualityView, R.id.ivSelect);
                 if (ivSelect != null) {
                     missingId = R.id.tvQuality;
-                    TextView tvQuality = (TextView) r0_2.n(qualityView, R.id.tvQuality);
+                    TextView tvQuality = (TextView) ViewBindings.findChildViewById(qualityView, R.id.tvQuality);
                     if (tvQuality != null) {
                         missingId = R.id.tvSize;
-                        TextView tvSize = (TextView) r0_2.n(qualityView, R.id.tvSize);
+                        TextView tvSize = (TextView) ViewBindings.findChildViewById(qualityView, R.id.tvSize);
                         if (tvSize != null) {
                             return new QualityHolder(this, new RowBinding((LinearLayout) qualityView, ivSelect, tvQuality, tvSize, 8));
                         }
@@ -300,8 +301,8 @@ public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.Vie
                 Long size = qualityOption.size;
                 if (size != null) {
                     long sizeBytes = size.longValue();
-                    // r0_2.r turns the byte count into a divisor and a unit name.
-                    Pair scaled = r0_2.r(size);
+                    // AppUtils.sizeUnit turns the byte count into a divisor and a unit name.
+                    Pair scaled = AppUtils.sizeUnit(size);
                     long divisor = ((Number) scaled.getFirst()).longValue();
                     String unit = (String) scaled.getSecond();
                     ((TextView) rowBinding.subtitle).setText(((LinearLayout) rowBinding.root).getResources().getString(R.string.size, String.valueOf(Checks.roundToInt((sizeBytes * 100.0f) / divisor) / 100.0f), unit));

@@ -4,7 +4,7 @@ import android.view.View
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
 import com.garralia.downloader.video.mp4.player.ui.files.FilesFragment
-import com.google.android.gms.internal.measurement.r0_2
+import com.garralia.downloader.video.mp4.player.utils.AppUtils
 import support.ComponentExtensions
 import threading.DispatcherProvider
 
@@ -59,7 +59,7 @@ class ToolbarClickListener(val fragment: FilesFragment, val mode: Int) :
             else -> {
                 fragment.apply {
                     val message = requireContext().getString(R.string.TODO)
-                    r0_2.L(message)
+                    AppUtils.showToast(message)
                 }
             }
         }

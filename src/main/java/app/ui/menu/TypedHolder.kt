@@ -31,7 +31,7 @@ import audio.AudioAttributesConfig
 import cache.SizedCache
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
-import com.google.android.gms.internal.measurement.r0_2
+import com.garralia.downloader.video.mp4.player.utils.AppUtils
 import common.Platform
 import core.SupportInterface
 import dispatch.DispatcherPool
@@ -154,9 +154,9 @@ open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
                     }
                     // Both items show the same toast text and are treated as handled.
                     if (itemId == R.id.move_to_personal || itemId == R.id.go_to_source) {
-                        val context = r0_2.APP_CONTEXT
+                        val context = AppUtils.APP_CONTEXT
                         val string = context.getString(R.string.TODO)
-                        r0_2.L(string)
+                        AppUtils.showToast(string)
                         return true
                     }
                 }

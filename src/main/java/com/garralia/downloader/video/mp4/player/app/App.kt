@@ -9,7 +9,7 @@ import androidx.core.os.LocaleListCompat
 import app.ads.AdController
 import app.download.data.DownloadRepository
 import app.hls.HomeFragmentHolder
-import com.google.android.gms.internal.measurement.r0_2
+import com.garralia.downloader.video.mp4.player.utils.AppUtils
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -32,7 +32,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         try {
-            r0_2.APP_CONTEXT = this
+            AppUtils.APP_CONTEXT = this
             stopKoin()
             startKoin {
                 androidContext(this@App)

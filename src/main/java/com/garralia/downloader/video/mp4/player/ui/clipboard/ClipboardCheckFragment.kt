@@ -13,7 +13,7 @@ import clipboard.ClipboardClickListener
 import clipboard.ClipboardViewModel
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
-import com.google.android.gms.internal.measurement.r0_2
+import androidx.viewbinding.ViewBindings
 import utils.setOnBackPressed
 
 class ClipboardCheckFragment : DialogFragment() {
@@ -25,19 +25,19 @@ class ClipboardCheckFragment : DialogFragment() {
         // id always holds the ID of the view being looked up, so the exception below names the
         // first view that was missing.
         var id = R.id.clipboardTitle
-        val clipboardTitle: TextView? = r0_2.n(view, id)
+        val clipboardTitle: TextView? = ViewBindings.findChildViewById(view, id)
         if (clipboardTitle != null) {
             id = R.id.separator
-            val separator: View? = r0_2.n(view, id)
+            val separator: View? = ViewBindings.findChildViewById(view, id)
             if (separator != null) {
                 id = R.id.tvCancel
-                val tvCancel: TextView? = r0_2.n(view, id)
+                val tvCancel: TextView? = ViewBindings.findChildViewById(view, id)
                 if (tvCancel != null) {
                     id = R.id.tvClipboardUrl
-                    val tvClipboardUrl: TextView? = r0_2.n(view, id)
+                    val tvClipboardUrl: TextView? = ViewBindings.findChildViewById(view, id)
                     if (tvClipboardUrl != null) {
                         id = R.id.tvOk
-                        val tvOk: TextView? = r0_2.n(view, id)
+                        val tvOk: TextView? = ViewBindings.findChildViewById(view, id)
                         if (tvOk != null) {
                             // The binding is assigned only when all five views exist.
                             // onViewCreated reads it without a check, so any missing view must end

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.ad.TemplateView
 import com.garralia.downloader.video.mp4.player.app.App
-import com.google.android.gms.internal.measurement.r0_2
+import com.garralia.downloader.video.mp4.player.utils.AppUtils
 import databinding.FragmentFilesBinding
 import display.RandomNumbers
 import app.files.list.FileActionClickListener
@@ -87,13 +87,13 @@ class FilesFragment : Fragment() {
                     val totalBytes = (storageStatsManager.getTotalBytes(storageUuid) / (1000 * 1000 * 1000)) * (1024 * 1024 * 1024)
                     val freeBytes = storageStatsManager.getFreeBytes(storageUuid)
                     val usedBytes = totalBytes - freeBytes
-                    val usedBytesPair = r0_2.r(usedBytes)
+                    val usedBytesPair = AppUtils.sizeUnit(usedBytes)
                     val usedBytesValue = usedBytesPair.first
                     val usedBytesUnit = usedBytesPair.second
                     // Rounds the quotient to two decimals: a ratio of 12.3456 becomes 1234.56,
                     // then 1235, then 12.35.
                     val used = (usedBytes * 100f / usedBytesValue).roundToInt() / 100f
-                    val totalUsed = r0_2.r(totalBytes)
+                    val totalUsed = AppUtils.sizeUnit(totalBytes)
                     val totalSize = totalUsed.first
                     val totalUnit = totalUsed.second
                     val total = (totalBytes * 100f / totalSize).roundToInt() / 100f
@@ -101,12 +101,12 @@ class FilesFragment : Fragment() {
                     // One format string applies when both sizes share a unit and another when they
                     // differ, so the unit is printed once or twice.
                     if (usedBytesUnit == totalUnit) {
-                        binding.tvStorage.text = getString(R.string.storage_same, r0_2.z(used), r0_2.z(total), usedBytesUnit)
+                        binding.tvStorage.text = getString(R.string.storage_same, AppUtils.formatNumber(used), AppUtils.formatNumber(total), usedBytesUnit)
                         // The percentage is truncated, not rounded. For example, 40 of 128 gives
                         // 31.25, shown as 31.
                         binding.seekbarStorage.progress = ((usedBytes / totalBytes.toFloat()) * 100).toInt()
                     } else {
-                        binding.tvStorage.text = getString(R.string.storage_diff, r0_2.z(used), usedBytesUnit, r0_2.z(total), totalUnit)
+                        binding.tvStorage.text = getString(R.string.storage_diff, AppUtils.formatNumber(used), usedBytesUnit, AppUtils.formatNumber(total), totalUnit)
                         binding.seekbarStorage.progress = ((usedBytes / totalBytes.toFloat()) * 100).toInt()
                     }
                 }

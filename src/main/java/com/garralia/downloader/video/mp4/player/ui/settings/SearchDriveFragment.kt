@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.DrivesBinding
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
-import com.google.android.gms.internal.measurement.r0_2
+import androidx.viewbinding.ViewBindings
 import common.BackClickListener
 import app.files.list.MultiTypeAdapter
 import handlers.PreferenceChangeHandler
@@ -71,15 +71,15 @@ class SearchDriveFragment : Fragment() {
         var id = R.id.iv_back
         // The required views are checked in order, and the first one that is missing ends the
         // chain. If toolbar is absent, the message names toolbar.
-        val ivBack = r0_2.n(view, R.id.iv_back) as ImageView?
+        val ivBack = ViewBindings.findChildViewById(view, R.id.iv_back) as ImageView?
         if (ivBack != null) {
             id = R.id.rv_drives
-            val rvDrives = r0_2.n(view, R.id.rv_drives) as RecyclerView?
+            val rvDrives = ViewBindings.findChildViewById(view, R.id.rv_drives) as RecyclerView?
             if (rvDrives != null) {
                 id = R.id.toolbar
-                if ((r0_2.n(view, R.id.toolbar) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.toolbar) as ConstraintLayout?) != null) {
                     id = R.id.tv_title
-                    if ((r0_2.n(view, R.id.tv_title) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?) != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout
                         binding = DrivesBinding(root, ivBack, rvDrives, 1)

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.NavigationAction
 import com.garralia.downloader.video.mp4.player.R
 import com.garralia.downloader.video.mp4.player.app.App
-import com.google.android.gms.internal.measurement.r0_2
+import androidx.viewbinding.ViewBindings
 import common.BackClickListener
 import utils.setOnBackPressed
 
@@ -44,19 +44,19 @@ class UserAgreementFragment : Fragment() {
         // Five views are required here, checked in this order. The first one that is missing ends
         // the chain, and its id is the one reported. If tvText2 is absent, the message names
         // tvText2.
-        val ivBack = r0_2.n(view, R.id.iv_back) as ImageView?
+        val ivBack = ViewBindings.findChildViewById(view, R.id.iv_back) as ImageView?
         if (ivBack != null) {
             id = R.id.toolbar
-            val toolbar = r0_2.n(view, R.id.toolbar) as ConstraintLayout?
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as ConstraintLayout?
             if (toolbar != null) {
                 id = R.id.tvText1
-                val tvText1 = r0_2.n(view, R.id.tvText1) as TextView?
+                val tvText1 = ViewBindings.findChildViewById(view, R.id.tvText1) as TextView?
                 if (tvText1 != null) {
                     id = R.id.tvText2
-                    val tvText2 = r0_2.n(view, R.id.tvText2) as TextView?
+                    val tvText2 = ViewBindings.findChildViewById(view, R.id.tvText2) as TextView?
                     if (tvText2 != null) {
                         id = R.id.tv_title
-                        val tvTitle = r0_2.n(view, R.id.tv_title) as TextView?
+                        val tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
                         if (tvTitle != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             binding = x_2(view as ConstraintLayout, ivBack, toolbar, tvText1, tvText2, tvTitle, 4)
