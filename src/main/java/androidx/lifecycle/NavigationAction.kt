@@ -46,7 +46,7 @@ class NavigationAction(val kind: Int, val target: Any?) : () -> Any? {
         // Each kind expects one fixed target type, and a wrong pairing fails at the cast.
         return when (kind) {
             0 -> runAction()
-            1 -> SharedStateLoader.load(target as o1_2)
+            1 -> SharedStateLoader.load(target as ViewModelStoreOwner)
             2 -> {
                 target as NavControllerHolder
                 val y = target

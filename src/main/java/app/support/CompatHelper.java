@@ -87,7 +87,7 @@ import menu.MenuCallback;
 import menu.MenuModel;
 
 import navigation.InferredValueType;
-import navigation.NavigatorName;
+import androidx.navigation.Navigator;
 import navigation.NavigatorRegistry;
 import navigation.ValueType;
 
@@ -111,8 +111,8 @@ import selection.SelectionFactory;
 
 import sqlite.PlatformOpenHelper;
 
-import text.StringExtensions;
-import text.TextCharsets;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 import tracking.TrackerFactory;
 
@@ -497,7 +497,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
          // removed, so "((key))" compares "(key)".
          String str = current.substring(1, current.length() - 1);
          RuntimeChecks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", str);
-         String id = StringExtensions.trim(str)
+         String id = StringsKt.trim((CharSequence) str)
                .toString();
          return RuntimeChecks.equal(id, pathKey);
 
@@ -530,7 +530,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
    {
       RuntimeChecks.checkParameter("$this$encodeUtf8", $this$encodeUtf8);
       Object bs = ByteSequence.EMPTY;
-      Charset UTF8 = TextCharsets.UTF_8;
+      Charset UTF8 = Charsets.UTF_8;
       byte[] bytes = $this$encodeUtf8.getBytes(UTF8);
       RuntimeChecks.checkExpression("(this as java.lang.String).getBytes(charset)", bytes);
       ByteSequence bs2 = new ByteSequence(bytes);
@@ -610,7 +610,7 @@ public class CompatHelper implements MenuCallback, EventCallback, ResultCallback
       // The first lookup reads the annotation and caches the name; later calls return the cached
       // value.
       if (name == null) {
-         NavigatorName it = (NavigatorName) navigatorClass.getAnnotation(NavigatorName.class);
+         Navigator.Name it = (Navigator.Name) navigatorClass.getAnnotation(Navigator.Name.class);
          name = (String) (it == null
                ? null
                : it

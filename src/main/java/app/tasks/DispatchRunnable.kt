@@ -22,6 +22,7 @@ import androidx.core.os.HandlerCompat
 import androidx.profileinstaller.ProfileInstaller
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlayerMessage as f2_2
+import com.google.android.exoplayer2.util.Assertions
 import com.google.android.exoplayer2.util.Log
 
 import app.tasks.s_2
@@ -168,7 +169,7 @@ class DispatchRunnable : Runnable {
                         val timelines = Arrays.asList(*(newTimeline as g2_2).A)
                         // The per-period timelines must line up one to one with the held period
                         // list before they are assigned by index.
-                        u4.m_2.o(timelines.size == player.o.size)
+                        Assertions.checkState(timelines.size == player.o.size)
                         for (index in timelines.indices) {
                             (player.o[index] as l3.i0_2).b = timelines[index] as r2_2
                         }

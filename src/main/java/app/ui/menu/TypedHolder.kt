@@ -1,6 +1,6 @@
 package app.ui.menu
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.NodeProviderWrapper
 import ads.client.ClientState
 import android.media.AudioAttributes
@@ -20,7 +20,7 @@ import androidx.appcompat.widget.r
 import androidx.appcompat.widget.s
 import androidx.appcompat.widget.t
 import androidx.appcompat.widget.v
-import androidx.appcompat.widget.l2_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.x_2
 import androidx.fragment.app.i0_2
 import app.files.list.DeleteFileAction
@@ -133,7 +133,7 @@ open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
                 return false
             }
             4 -> {
-                val listener = value as l2_2?
+                val listener = value as PopupMenu.OnMenuItemClickListener?
                 if (listener != null) {
                     val holder = listener as DownloadItemViewHolder
                     val itemId = menuItem.itemId
@@ -184,7 +184,7 @@ open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
 
     override fun isItalic(font: Any?): Boolean = (font as FontEntry).italic
 
-    open fun getItem(position: Int): NodeInfo? = null
+    open fun getItem(position: Int): AccessibilityNodeInfoCompat? = null
 
     open fun handleCommand(
         commandCode: Int,
@@ -192,7 +192,7 @@ open class TypedHolder(@JvmField var kind: Int, @JvmField var value: Any?) :
         command: Bundle?,
     ): Boolean = false
 
-    open fun getRootItem(position: Int): NodeInfo? = null
+    open fun getRootItem(position: Int): AccessibilityNodeInfoCompat? = null
 
     @Throws(IOException::class)
     override fun parse(
