@@ -4,7 +4,6 @@ import ads.client.AdListenerProxy
 import ads.client.AdLog
 import ads.client.MediationBridge
 import android.os.RemoteException
-import androidx.fragment.app.h0_2
 import checks.Guard
 import com.garralia.downloader.video.mp4.player.app.App
 import com.google.ads.mediation.AbstractAdViewAdapter

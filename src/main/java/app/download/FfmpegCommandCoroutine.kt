@@ -1,7 +1,6 @@
 package app.download
 
 import com.arthenica.ffmpegkit.FFmpegSession
-import androidx.fragment.app.f_2
 import model.FileItem
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import kotlin.jvm.internal.Ref
@@ -26,7 +25,7 @@ internal class FfmpegCommandCoroutine(
 		val statusRef = Ref.IntRef()
 		// Status starts at 1 before any callback can write to it.
 		statusRef.element = 1
-		val logCallback = f_2(resultRef, 2, repository)
+		val completeCallback = DownloadCompleteCallback(resultRef, repository)
 		val params = CommandParams(title, outputRef, logRef, statusRef, resultRef, url, filename, mimeType, repository)
 		val statisticsCallback = SessionCallback(resultRef, statusRef, repository, 0)
 		// Split the command on spaces, keeping quoted parts together unless the quote is escaped
@@ -74,7 +73,7 @@ internal class FfmpegCommandCoroutine(
 			list.add(builder.toString())
 		}
 		val cmd = list.toTypedArray()
-		val session = FFmpegSession.create(cmd, logCallback, params, statisticsCallback, FFmpegKitConfig.getLogRedirectionStrategy())
+		val session = FFmpegSession.create(cmd, completeCallback, params, statisticsCallback, FFmpegKitConfig.getLogRedirectionStrategy())
 		// The future is stored on the session once the session is queued on the shared executor.
 		FFmpegKitConfig.asyncFFmpegExecute(session)
 	}

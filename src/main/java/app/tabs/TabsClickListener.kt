@@ -1,7 +1,6 @@
 package app.tabs
 
 import android.view.View
-import androidx.fragment.app.h0_2
 import androidx.navigation.fragment.findNavController
 import com.garralia.downloader.video.mp4.player.app.App
 import com.garralia.downloader.video.mp4.player.ui.tabs.TabsFragment
@@ -11,7 +10,7 @@ class TabsClickListener(
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // 0 adds a tab and goes home. 1 logs close-all and shows an interstitial with `h0_2(1,
+        // 0 adds a tab and goes home. 1 logs close-all and shows an interstitial with `CloseAllTabsCallback(1,
         // fragment)`; if `appOpenAd` is null, only the log happens. Any other value goes home and
         // leaves the selection unchanged.
         when(action){
@@ -25,7 +24,7 @@ class TabsClickListener(
                 (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Tabs.CloseAll", null)
                 (fragment.requireContext().applicationContext as App).appOpenAd?.showInterstitialAd(
                     fragment.requireActivity(),
-                    h0_2(1, fragment)
+                    CloseAllTabsCallback(1, fragment)
                 )
             }
             else -> {

@@ -20,8 +20,6 @@ import app.download.data.FileDao;
 import app.download.data.FileDaoImpl;
 import app.download.data.TabDaoImpl;
 
-import y1.j_2;
-
 /**
  * Each DAO field is volatile so the unsynchronized first read in its getter sees a fully
  * constructed instance once another thread has published it.
@@ -35,7 +33,7 @@ public final class DownloaderDatabase_Impl extends DownloaderDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings are handed to the open callback together with the configuration and
         // a helper bound to this database.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new j_2(this, 2, 1), "ad83ac2eadf57675895e6db2541ac796", "509f27e0878c6828b4b63b7f472b0a92");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DownloaderDatabaseOpenDelegate(this, 2), "ad83ac2eadf57675895e6db2541ac796", "509f27e0878c6828b4b63b7f472b0a92");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }

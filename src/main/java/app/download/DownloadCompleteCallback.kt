@@ -1,6 +1,5 @@
-package androidx.fragment.app
+package app.download
 
-import app.download.DownloaderViewModel
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
 import com.arthenica.ffmpegkit.ReturnCode
@@ -8,12 +7,11 @@ import model.FileItem
 import kotlin.jvm.internal.Ref
 
 /**
- * R8-merged callback; kind 2 is the download's completion: when ffmpeg ends, the file's row is marked
- * loaded (and Home told of a new file), or removed if ffmpeg failed.
+ * The download's completion: when ffmpeg ends, the file's row is marked loaded (and Home told of a new
+ * file), or removed if ffmpeg failed.
  */
-class f_2(
+class DownloadCompleteCallback(
 	private val resultRef: Ref.ObjectRef<FileItem>,
-	private val kind: Int,
 	private val repository: DownloaderViewModel
 ) : FFmpegSessionCompleteCallback {
 	override fun apply(session: FFmpegSession) {

@@ -1,18 +1,16 @@
-package y1;
+package com.garralia.downloader.video.mp4.player.data;
 
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.garralia.downloader.video.mp4.player.data.DownloaderDatabase_Impl;
-
 /**
  * Room's open-helper delegate of DownloaderDatabase: creates and drops its two tables and hands the
- * opened database back to it. The last argument is the optimiser's class selector; only 1 is used.
+ * opened database back to it.
  */
-public final class j_2 extends RoomOpenHelper.Delegate {
+public final class DownloaderDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public final DownloaderDatabase_Impl database;
 
-    public j_2(DownloaderDatabase_Impl database, int version, int kind) {
+    public DownloaderDatabaseOpenDelegate(DownloaderDatabase_Impl database, int version) {
         super(version);
         this.database = database;
     }
