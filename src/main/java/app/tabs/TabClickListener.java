@@ -3,6 +3,7 @@ package app.tabs;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import browser.Tab;
 
@@ -31,14 +32,14 @@ public final class TabClickListener implements View.OnClickListener {
         switch (n) {
 
             default:
-                m8.a_2.v("$onTabCloseClick", tabOnArchiveResponses);
-                m8.a_2.v("$tab", item);
+                Intrinsics.checkNotNullParameter(tabOnArchiveResponses, "$onTabCloseClick");
+                Intrinsics.checkNotNullParameter(item, "$tab");
                 tabOnArchiveResponses.invoke(item.id);
                 return;
             case 0:
 
-                m8.a_2.v("$onTabClick", tabOnArchiveResponses);
-                m8.a_2.v("$tab", item);
+                Intrinsics.checkNotNullParameter(tabOnArchiveResponses, "$onTabClick");
+                Intrinsics.checkNotNullParameter(item, "$tab");
                 tabOnArchiveResponses.invoke(item.id);
                 return;
         }

@@ -18,6 +18,7 @@ import com.garralia.downloader.video.mp4.player.R;
 import app.files.list.ItemDiffCallback;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import browser.Tab;
@@ -43,12 +44,12 @@ public final class TabsAdapter extends ListAdapter<Object, RecyclerView.ViewHold
         TabViewHolder holder = (TabViewHolder) holderBase;
         // Throws if position is outside the current list.
         Object tab = getCurrentList().get(position);
-        m8.a_2.u("getItem(...)", tab);
+        Intrinsics.checkNotNullExpressionValue(tab, "getItem(...)");
         Tab item = (Tab) tab;
         Function1 onTabClick = this.onTabClick;
         Function1 onTabCloseClick = this.onTabCloseClick;
-        m8.a_2.v("onTabClick", onTabClick);
-        m8.a_2.v("onTabCloseClick", onTabCloseClick);
+        Intrinsics.checkNotNullParameter(onTabClick, "onTabClick");
+        Intrinsics.checkNotNullParameter(onTabCloseClick, "onTabCloseClick");
         // The border shows only on the tab whose index equals the stored selected index. INVISIBLE
         // keeps its layout space. Listeners are rebuilt on every bind so recycled holders act on
         // the current tab.
@@ -61,13 +62,13 @@ public final class TabsAdapter extends ListAdapter<Object, RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m8.a_2.v("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot false: the RecyclerView attaches the view itself, and the parent only
         // supplies layout params.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_tab, parent, false);
 
-        m8.a_2.u("inflate(...)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         int selectedIndex = this.selectedIndex;
         return new TabViewHolder(inflate, selectedIndex);
     }

@@ -2,6 +2,8 @@ package app.tabs;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.garralia.downloader.video.mp4.player.R;
 
 /**
@@ -32,7 +34,7 @@ public final class TabsToHomeAction implements androidx.navigation.NavDirections
         if (!(other instanceof TabsToHomeAction)) {
             return false;
         }
-        return m8.a_2.c(this.url, ((TabsToHomeAction) other).url);
+        return Intrinsics.areEqual(this.url, ((TabsToHomeAction) other).url);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.garralia.downloader.video.mp4.player.R;
 
 import java.util.NoSuchElementException;
 
-import m8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
@@ -31,7 +31,7 @@ public final class DownloadCompletedReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // A null intent reaches this check as a null action instead of being dereferenced.
-        if (a_2.c(intent != null ? intent.getAction() : null, "android.intent.action.DOWNLOAD_COMPLETE")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.DOWNLOAD_COMPLETE")) {
             long downloadId = intent.getLongExtra("extra_download_id", -1L);
             // -1 is the fallback when the ID extra is absent; such broadcasts post nothing.
             if (downloadId != -1L) {
@@ -68,7 +68,7 @@ public final class DownloadCompletedReceiver extends BroadcastReceiver {
                     // rather than replacing the previous one.
                     IntRange intRange = new IntRange(0, Integer.MAX_VALUE);
                     Random randomGenerator = Random.Default;
-                    a_2.v("random", randomGenerator);
+                    Intrinsics.checkNotNullParameter(randomGenerator, "random");
                     int nextInt;
                     try {
                         nextInt = RandomKt.nextInt(randomGenerator, intRange);
