@@ -21,7 +21,6 @@ import androidx.appcompat.widget.s
 import androidx.appcompat.widget.t
 import androidx.appcompat.widget.v
 import androidx.appcompat.widget.PopupMenu
-import androidx.appcompat.widget.x_2
 import androidx.fragment.app.i0_2
 import app.files.list.DeleteFileAction
 import app.files.list.DownloadItemViewHolder

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.x_2
+import databinding.FiveViewsBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
@@ -18,7 +18,7 @@ import utils.setOnBackPressed
 
 class ClipboardCheckFragment : DialogFragment() {
     val viewModel: ClipboardViewModel by navArgs()
-    lateinit var binding: x_2
+    lateinit var binding: FiveViewsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_clipboard_check, container, false)
@@ -42,7 +42,7 @@ class ClipboardCheckFragment : DialogFragment() {
                             // The binding is assigned only when all five views exist.
                             // onViewCreated reads it without a check, so any missing view must end
                             // in the throw below.
-                            binding = x_2(
+                            binding = FiveViewsBinding(
                                 view as ConstraintLayout,
                                 clipboardTitle,
                                 separator,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.x_2
+import databinding.FiveViewsBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.NavigationAction
@@ -18,7 +18,7 @@ import utils.setOnBackPressed
 
 class UserAgreementFragment : Fragment() {
 
-    private lateinit var binding: x_2
+    private lateinit var binding: FiveViewsBinding
 
 
 
@@ -59,7 +59,7 @@ class UserAgreementFragment : Fragment() {
                         val tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
                         if (tvTitle != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
-                            binding = x_2(view as ConstraintLayout, ivBack, toolbar, tvText1, tvText2, tvTitle, 4)
+                            binding = FiveViewsBinding(view as ConstraintLayout, ivBack, toolbar, tvText1, tvText2, tvTitle, 4)
                             return binding.root
                         }
                     }

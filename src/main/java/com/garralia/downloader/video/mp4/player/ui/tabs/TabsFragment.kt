@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.x_2
+import databinding.FiveViewsBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +27,7 @@ import app.tabs.TabsAdapter
 import app.download.DownloaderViewModel
 
 class TabsFragment : Fragment() {
-    private lateinit var binding: x_2
+    private lateinit var binding: FiveViewsBinding
     val tabsViewModel by activityViewModel<DownloaderViewModel>()
     val tabListAdapter by lazy {
         TabsBackOrSelectFunction0(this, 1).invoke() as TabsAdapter
@@ -90,7 +90,7 @@ class TabsFragment : Fragment() {
                         if (tvSelect != null) {
                             // The binding is assigned only once all five children are found;
                             // otherwise the method throws below.
-                            binding = x_2(view as LinearLayout, adTemplateView, flAdd, rvTabs, tvCloseAll, tvSelect, 3)
+                            binding = FiveViewsBinding(view as LinearLayout, adTemplateView, flAdd, rvTabs, tvCloseAll, tvSelect, 3)
                             // Throws if tabCount has no value yet; red matches the
                             // more-than-one-tab rule used by the close-all click handler.
                             if (tabsViewModel.tabCount.value!! > 1) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.x_2
+import databinding.FiveViewsBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.NavigationAction
@@ -29,7 +29,7 @@ import quality.QualityViewModel
 
 class VideoQualityFragment : DialogFragment() {
 
-    private lateinit var binding: x_2
+    private lateinit var binding: FiveViewsBinding
     private val viewModel: QualityViewModel by viewModel()
     val resultViewModel: DownloadArgs by navArgs()
 
@@ -145,7 +145,7 @@ class VideoQualityFragment : DialogFragment() {
                         val videoTitle: TextView? =
                             ViewBindings.findChildViewById(view, com.garralia.downloader.video.mp4.player.R.id.tvVideoTitle)
                         if (videoTitle != null) {
-                            binding = x_2(view as ConstraintLayout, button, countdownTimer, videoImage, qualityList,
+                            binding = FiveViewsBinding(view as ConstraintLayout, button, countdownTimer, videoImage, qualityList,
                                 videoTitle, 5
                             )
                             return binding.root

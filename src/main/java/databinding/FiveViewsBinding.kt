@@ -1,10 +1,10 @@
-package androidx.appcompat.widget
+package databinding
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
 
 // The shared positional binding of five views (kind 2 Clipboard, 3 Tabs, 4 UserAgreement, 5 VideoQuality).
-class x_2(
+class FiveViewsBinding(
     @JvmField val b: View,
     @JvmField val c: View,
     @JvmField val d: View,
