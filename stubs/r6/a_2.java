@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task Continuation as R8 renamed it (not served); only FfmpegCommandCallback uses it.
+// Stand-in for Play services' Task Continuation as R8 renamed it (not served); only RemoteConfigContinuation uses it.
 package r6;
 
 public interface a_2 {

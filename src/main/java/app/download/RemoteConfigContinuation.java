@@ -8,16 +8,17 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 
 /**
+ * Firebase Remote Config's task continuation.
  * The meaning of owner, first and second depends on variant, and each branch casts them to
  * different types, so the constructor arguments must match the variant.
  */
-public final class FfmpegCommandCallback implements r6.a_2 {
+public final class RemoteConfigContinuation implements r6.a_2 {
     public final int variant;
     public final Object owner;
     public final Object first;
     public final Object second;
 
-    public FfmpegCommandCallback(Object owner, Object first, Object second, int variant) {
+    public RemoteConfigContinuation(Object owner, Object first, Object second, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.first = first;
