@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Ref
  */
 class DownloadCompleteCallback(
 	private val resultRef: Ref.ObjectRef<FileItem>,
-	private val repository: DownloaderViewModel
+	private val viewModel: DownloaderViewModel
 ) : FFmpegSessionCompleteCallback {
 	override fun apply(session: FFmpegSession) {
 		if (ReturnCode.isSuccess(session.returnCode)) {
-			repository.repository.updateFile(resultRef.element.copy(isLoading = false, isLoaded = true, curSize = 100))
-			repository.downloadingLiveData.postValue(true)
+			viewModel.repository.updateFile(resultRef.element.copy(isLoading = false, isLoaded = true, curSize = 100))
+			viewModel.downloadingLiveData.postValue(true)
 		} else {
-			repository.repository.deleteFile(resultRef.element)
+			viewModel.repository.deleteFile(resultRef.element)
 		}
 	}
 }

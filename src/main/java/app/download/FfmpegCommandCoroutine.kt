@@ -27,7 +27,7 @@ internal class FfmpegCommandCoroutine(
 		statusRef.element = 1
 		val completeCallback = DownloadCompleteCallback(resultRef, repository)
 		val params = CommandParams(title, outputRef, logRef, statusRef, resultRef, url, filename, mimeType, repository)
-		val statisticsCallback = SessionCallback(resultRef, statusRef, repository, 0)
+		val statisticsCallback = SessionCallback(resultRef, statusRef, repository)
 		// Split the command on spaces, keeping quoted parts together unless the quote is escaped
 		val list = ArrayList<String>()
 		var builder = StringBuilder()

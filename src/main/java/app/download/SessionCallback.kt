@@ -10,14 +10,13 @@ import kotlin.jvm.internal.Ref
 internal class SessionCallback(
 	private val resultRef: Ref.ObjectRef<FileItem>,
 	private val statusRef: Ref.IntRef,
-	private val repository: DownloaderViewModel,
-	private val kind: Int
+	private val viewModel: DownloaderViewModel
 ) : StatisticsCallback {
 	override fun apply(statistics: Statistics) {
 		if (statusRef.element != 0) return
 		val (divisor, unit) = AppUtils.sizeUnit(statistics.size)
 		val size = AppUtils.formatNumber(Math.round(statistics.size * 100f / divisor) / 100f) + " " + unit
 		resultRef.element = resultRef.element.copy(speed = "${statistics.speed}x", size = size)
-		repository.repository.updateFile(resultRef.element)
+		viewModel.repository.updateFile(resultRef.element)
 	}
 }

@@ -4,14 +4,10 @@ import androidx.navigation.fragment.findNavController
 import app.ads.AdCallback
 import com.garralia.downloader.video.mp4.player.ui.tabs.TabsFragment
 
-/** Ad callback. kind 1 (owner TabsFragment): once the ad is over, all tabs are closed and home opens. */
-class CloseAllTabsCallback(private val kind: Int, private val owner: Any) : AdCallback {
+/** Once the close-all ad is over, all tabs are closed and home opens. */
+class CloseAllTabsCallback(private val fragment: TabsFragment) : AdCallback {
     override fun onResult(finished: Boolean) {
-        when (kind) {
-            1 -> {
-                (owner as TabsFragment).tabsViewModel.removeAllTab()
-                owner.findNavController().navigate(TabsToHomeAction())
-            }
-        }
+        fragment.tabsViewModel.removeAllTab()
+        fragment.findNavController().navigate(TabsToHomeAction())
     }
 }

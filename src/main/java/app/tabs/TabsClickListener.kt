@@ -10,7 +10,7 @@ class TabsClickListener(
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // 0 adds a tab and goes home. 1 logs close-all and shows an interstitial with `CloseAllTabsCallback(1,
+        // 0 adds a tab and goes home. 1 logs close-all and shows an interstitial with `CloseAllTabsCallback(
         // fragment)`; if `appOpenAd` is null, only the log happens. Any other value goes home and
         // leaves the selection unchanged.
         when(action){
@@ -24,7 +24,7 @@ class TabsClickListener(
                 (fragment.requireContext().applicationContext as App).logEvent("ClickButton.Tabs.CloseAll", null)
                 (fragment.requireContext().applicationContext as App).appOpenAd?.showInterstitialAd(
                     fragment.requireActivity(),
-                    CloseAllTabsCallback(1, fragment)
+                    CloseAllTabsCallback(fragment)
                 )
             }
             else -> {
